@@ -1,0 +1,56 @@
+package com.gartazo.android.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.gartazo.android.IdiomApp
+import com.gartazo.android.R
+import com.gartazo.android.databinding.ActivityTaskBinding
+import com.gartazo.android.fragment.WithdrawFragment
+import com.gartazo.android.utils.AdConfig
+import com.gartazo.android.utils.AdHelper
+import com.gartazo.android.vm.GuessViewModel
+import com.zenronix.commonlib.BaseActivity
+import com.zenronix.commonlib.BaseViewModel
+
+class WithdrawActivity : BaseActivity<ActivityTaskBinding, BaseViewModel>(R.layout.activity_task) {
+
+    private lateinit var activityVm: GuessViewModel
+
+    companion object {
+        /**
+         * The extra key here must match the one initView reads back. When the flag is omitted, or
+         * the extra is missing, the screen opens in normal mode.
+         */
+        fun start(context: Context, isOneYuan: Boolean = false) {
+            context.startActivity(Intent(context, WithdrawActivity::class.java).apply {
+                putExtra("isOneYuan", isOneYuan)
+            })
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Kept apart from the base viewModel, which is typed only as BaseViewModel. The subject is
+        // loaded for this device's OAID.
+        activityVm = ViewModelProvider(this).get(GuessViewModel::class.java)
+        activityVm.loadSubject(IdiomApp.instance.getOAID())
+        setupTitleBar(dataBinding.titleBar, "提现")
+        supportFragmentManager.beginTransaction().apply {
+            // The activity extra "isOneYuan" reaches the fragment under a different key,
+            // "withdraw_one_yuan". Renaming either key means changing both the writer and the
+            // reader.
+            val isOneYuan = intent.getBooleanExtra("isOneYuan", false)
+            add(R.id.fragment_container,
+                WithdrawFragment().apply {
+                    arguments = Bundle().apply {
+                        putBoolean("withdraw_one_yuan", isOneYuan)
+                    }
+                })
+        }.commit()
+        // The reward video starts only when AdConfig allows in-app ads.
+        if (AdConfig.isInsideAdAllowed()) {
+            AdHelper.launchInspireVideo(this)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.gartazo.android.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.gartazo.android.api.DictionaryApi
+import com.gartazo.android.net.model.Explain
+import com.zenronix.commonlib.BaseViewModel
+import kotlinx.coroutines.launch
+
+class ExplainViewModel : BaseViewModel() {
+
+    private val explainLiveData = MutableLiveData<Explain>()
+
+    fun getExplainData(): LiveData<Explain> = explainLiveData
+
+    fun getSubjectDetail(oaid: String, id: Int, callback: ((Boolean) -> Unit)? = null) {
+        viewModelScope.launch {
+            try {
+                val dictionaryApi = DictionaryApi.ApiFactory.create()
+                val response = dictionaryApi.applyWithdraw(oaid, id)
+                // Only code 0 counts as success; any other code or a thrown exception reports
+                // false and keeps the previous explanation.
+                if (response.code == 0) {
+                    // Set before the callback so getExplainData() already holds the new data
+                    // inside it; viewModelScope runs on the main thread.
+                    explainLiveData.value = response.data
+                    callback?.invoke(true)
+                } else {
+                    //获取解析失败
+                    callback?.invoke(false)
+                }
+            } catch (e: Exception) {
+                callback?.invoke(false)
+                e.printStackTrace()
+            }
+        }
+    }
+}
