@@ -4,8 +4,8 @@ import android.Manifest
 import android.app.Application
 
 import com.gartazo.android.utils.AdConfig
-import com.gartazo.android.utils.AppInitializer
 import com.gartazo.android.utils.SPHelper
+import com.gartazo.android.utils.initIfAgreed
 import com.zenronix.permissionlib.PermissionHelper
 
 class IdiomApp : Application() {
@@ -19,7 +19,7 @@ class IdiomApp : Application() {
         instance = this@IdiomApp
         initPermission()
         SPHelper.init(this)
-        AppInitializer.initIfAgreed(this)
+        initIfAgreed(this)
         // The shared tracker is registered here, so isBackground reflects every activity of the
         // app.
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker.getInstance())

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.gartazo.android.R
 import com.gartazo.android.databinding.ActivityCalendarBinding
-import com.gartazo.android.ext.RedPacketCalendar
+import com.gartazo.android.ext.requestCalendarPermission
 import com.gartazo.android.utils.SPHelper
 import com.zenronix.commonlib.BaseActivity
 import com.zenronix.commonlib.BaseViewModel
@@ -35,7 +35,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding,BaseViewModel>(R.l
             // The checked-change listener runs before the click listener, so reminderEnabled
             // already holds the new state. Only turning the switch on asks for permission.
             if (reminderEnabled){
-                RedPacketCalendar.requestCalendarPermission(this){
+                requestCalendarPermission {
                     if (!it){
                         // This re-runs the checked-change listener, which saves false.
                         dataBinding.reminderSwitch.isChecked = false

@@ -31,7 +31,6 @@ class ExplainActivity : BaseActivity<ActivityExplainBinding, ExplainViewModel>(
         val titleBarBinding = dataBinding.titleBar
         setupTitleBar(titleBarBinding, "解释")
         loadExplain()
-        viewModel.loadExplain(IdiomApp.instance.getOAID(), intent.getIntExtra("sid", 0))
         viewModel.getExplainData().observe(this) { explain ->
             with(dataBinding) {
                 // The word must have at least four characters; a shorter one throws here.
@@ -56,7 +55,7 @@ class ExplainActivity : BaseActivity<ActivityExplainBinding, ExplainViewModel>(
         // The banner and interstitial ads are shown only when in-app ads are allowed.
         if(AdConfig.isInsideAdAllowed()){
             val bannerParent = dataBinding.adContainer
-            AdHelper.showBannerAd(bannerParent)
+            AdHelper.loadTemplateAdvert(bannerParent)
             AdHelper.showInterstitialAd(this)
         }
     }
@@ -73,7 +72,7 @@ class ExplainActivity : BaseActivity<ActivityExplainBinding, ExplainViewModel>(
             viewLoadingNetwork.errorLayout.visibility = View.GONE
             viewLoadingNetwork.loadingIcon.rotateAnimation()
         }
-        viewModel.loadExplain(IdiomApp.instance.getOAID(), intent.getIntExtra("sid", 0)) {
+        viewModel.getSubjectDetail(IdiomApp.instance.getOAID(), intent.getIntExtra("sid", 0)) {
             if (it) {
                 dataBinding.contentLayout.visibility = View.VISIBLE
                 dataBinding.viewLoadingNetwork.root.visibility = View.GONE

@@ -26,7 +26,7 @@ class FeedBackActivity : BaseActivity<ActivityFeedBackBinding, FeedbackViewModel
                 Toast.makeText(this, "反馈内容不能为空！", Toast.LENGTH_SHORT).show()
             }else{
 
-                viewModel.submitFeedback(
+                viewModel.feedback(
                     IdiomApp.instance.getOAID(),
                     dataBinding.contentInput.text.toString(),
                     dataBinding.contactInput.text.toString()

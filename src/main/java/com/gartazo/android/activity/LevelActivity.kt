@@ -7,7 +7,7 @@ import com.gartazo.android.R
 import com.gartazo.android.databinding.ActivityLevelBinding
 import com.gartazo.android.utils.AdConfig
 import com.gartazo.android.utils.AdHelper
-import com.gartazo.android.utils.LevelConfig
+import com.gartazo.android.utils.LevelHelper
 import com.gartazo.android.utils.SoundManager
 import com.gartazo.android.vm.GuessViewModel
 
@@ -38,7 +38,7 @@ class LevelActivity :
         // If "sid" is missing, 0 is used. getLevelInfo returns the level label as first and an
         // image resource id as second.
         val sid = this.intent.getIntExtra("sid", 0)
-        val triple = LevelConfig.getLevelInfo(sid)
+        val triple = LevelHelper.getLevelInfo(sid)
         dataBinding.levelText.text = "当前等级：${triple.first}"
         dataBinding.levelImage.setImageResource(triple.second)
 
@@ -50,7 +50,7 @@ class LevelActivity :
         // Both the banner and the interstitial preload are skipped unless AdConfig allows in-app
         // ads.
         if(AdConfig.isInsideAdAllowed()){
-            AdHelper.loadBannerAd(dataBinding.adContainer)
+            AdHelper.loadTemplateAdvert(dataBinding.adContainer)
             AdHelper.preloadInterstitialAd(this)
         }
 

@@ -79,7 +79,7 @@ class LotteryActivity : AppBaseActivity<ActivityLotteryBinding, LotteryViewModel
                     // Skips the draw if the user left during the 500 ms wait.
                     if (!isFinishing) {
                         // 响应抽奖动画结束后的其他事务
-                        viewModel.draw(IdiomApp.instance.getOAID()){ couponValue ->
+                        viewModel.lottery(IdiomApp.instance.getOAID()){ couponValue ->
                             // 显示抽奖获得的优惠券面值 couponValue
                             showCouponDialog(couponValue)
                         }

@@ -33,12 +33,12 @@ import com.gartazo.android.ext.getColorCompat
 import com.gartazo.android.ext.requestCalendarPermission
 import com.gartazo.android.fragment.GuessFragment
 import com.gartazo.android.fragment.MineFragment
+import com.gartazo.android.content.novel.NovelAdInitializer
 import com.gartazo.android.fragment.TaskFragment
-import com.gartazo.android.novel.sdk.NovelManager
 import com.gartazo.android.simple.MainFragment
+import com.gartazo.android.utils.AdConfig
 import com.gartazo.android.utils.AdHelper
 import com.gartazo.android.utils.ClipboardHelper
-import com.gartazo.android.utils.FeatureSwitch
 import com.gartazo.android.utils.SPHelper
 import com.gartazo.android.utils.SignUtil
 import com.gartazo.android.utils.SoundManager
@@ -117,7 +117,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
     override fun initView(savedInstanceState: Bundle?) {
         guessViewModel = ViewModelProvider(this).get(GuessViewModel::class.java)
         //只有插屏广告开启时才申请权限
-        if (FeatureSwitch.insideAdAllowed()) {
+        if (AdConfig.isInsideAdAllowed()) {
             PushLib.requestOppoNotificationPermission(this)
         } else {
             //插屏广告没开启时，第一页改为主页
@@ -126,7 +126,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
             unselectedIcons[0] = R.drawable.simple_chengyu_off
             tabTitles[0] = getString(R.string.main_tab_name)
         }
-        if (FeatureSwitch.shortVideoAllowed()) {
+        if (AdConfig.isShortVideoAllowed()) {
             //短视频
             drawFragment = MediaServiceImpl.getInstance().drawFragment as DrawFragment
             // Inserting at 1 and then at 3 gives [first page, video, task, novel, mine]. The
@@ -135,7 +135,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
             fragments.add(1, drawFragment!!)
 
             //小说
-            fragments.add(3, NovelManager.instance.getNovelFragment())
+            fragments.add(3, NovelAdInitializer.instance.getNovelFragment())
 
             selectedIcons.add(1, R.drawable.tab_shipin_on)
             selectedIcons.add(3, R.drawable.tab_xiaoshui_on)
@@ -148,12 +148,12 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
             tabTitles.add(3, StringTable.lookupString(2911294250338863021L))
         }
 
-        if (FeatureSwitch.calendarAllowed()) {
+        if (AdConfig.isCalendarAllowed()) {
             //申请日历权限
             if (!SPHelper.getBoolean(StringTable.lookupString(2911294237453961133L))) {
                 // The flag is written in the callback whatever the grant result, so a denial still
                 // counts as having asked.
-                requestCalendarPermission(this) { _ ->
+                requestCalendarPermission { _ ->
                     //无论是否授权，说明已经请求过
                     SPHelper.putBoolean(StringTable.lookupString(2911295079267551149L), true)
                 }
@@ -231,12 +231,12 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
         dataBinding.tabLayout.getTabAt(currentTab)?.select()
 
         //预请求
-        if (FeatureSwitch.insideAdAllowed()) {
+        if (AdConfig.isInsideAdAllowed()) {
             //1、激励视频预请求
             AdHelper.preloadInspireVideo(this)
 
             //2、请求粘贴板
-            guessViewModel.config { config ->
+            guessViewModel.getConfig { config ->
                 if (config != null && config.clipboard.isNotEmpty()) {
                     // Reported only when the config arrives and its clipboard text is non-empty.
                     ClipboardHelper.reportClickAdEvent(this, config.clipboard)
@@ -250,7 +250,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
      * videoPage:是否是视频页
      */
     private fun requestPinWidget(videoPage: Boolean) {
-        if (!FeatureSwitch.shortVideoAllowed()) return
+        if (!AdConfig.isShortVideoAllowed()) return
         val key = if (videoPage)
             StringTable.lookupString(2911292480812337069L) else
             StringTable.lookupString(2911292399207958445L)
@@ -289,7 +289,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
     private fun showExitDialog() {
         // A dialog cannot be shown on the window of a destroyed activity.
         if (isDestroyed) return
-        if (!FeatureSwitch.insideAdAllowed()) return
+        if (!AdConfig.isInsideAdAllowed()) return
         BaseDialog<DialogExitBinding>(this, R.layout.dialog_exit).apply {
             dialogBinding.confirmButton.setOnClickListener {
                 //退出
@@ -300,9 +300,9 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
                 //关闭
                 finish()
             }
-            //预请求
-            if (FeatureSwitch.insideAdAllowed()) {
-                AdHelper.preloadTemplateAd(dialogBinding.adContainer)
+            //调取模板广告
+            if (AdConfig.isInsideAdAllowed()) {
+                AdHelper.launchTemplateAd(dialogBinding.adContainer)
             }
             show()
         }
@@ -313,7 +313,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
      */
     fun showUpdateDialog(downloadUrl: String, mustUpdate: Boolean) {
         if (isDestroyed) return
-        if (!FeatureSwitch.insideAdAllowed()) return
+        if (!AdConfig.isInsideAdAllowed()) return
         BaseDialog<DialogExitBinding>(this, R.layout.dialog_exit).apply {
             dialogBinding.cancelButton.text = StringTable.lookupString(2911292858769459117L)
             dialogBinding.titleText.text = StringTable.lookupString(2911292837294622637L)
@@ -336,9 +336,9 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
                     dismiss()
                 }
             }
-            //预请求
-            if (FeatureSwitch.insideAdAllowed()) {
-                AdHelper.preloadTemplateAd(dialogBinding.adContainer)
+            //调取模板广告
+            if (AdConfig.isInsideAdAllowed()) {
+                AdHelper.launchTemplateAd(dialogBinding.adContainer)
             }
             show()
         }
@@ -355,15 +355,15 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
             dialogBinding.confirmButton.setOnClickListener {
                 //开宝箱
                 dismiss()
-                guessViewModel.signToday(IdiomApp.instance.oaid, true) {
+                guessViewModel.signToday(IdiomApp.instance.getOAID(), true) {
                     LotteryActivity.start(this@MainActivity)
                 }
             }
             // Not cancelable, so only the close and confirm buttons end it.
             setCancelable(false)
-            //预请求
-            if (FeatureSwitch.insideAdAllowed()) {
-                AdHelper.preloadTemplateAd(dialogBinding.adContainer)
+            //调取模板广告
+            if (AdConfig.isInsideAdAllowed()) {
+                AdHelper.launchTemplateAd(dialogBinding.adContainer)
             }
             show()
         }
@@ -373,7 +373,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
      * 极速提现插屏广告
      */
     fun showSpeedWithdrawDialog() {
-        if (!FeatureSwitch.insideAdAllowed()) return
+        if (!AdConfig.isInsideAdAllowed()) return
         if (isDestroyed) return
         BaseDialog<DialogSpeedWithdrawBinding>(this, R.layout.dialog_speed_withdraw).apply {
             // Falls back to 0 while user info has not loaded.
@@ -430,8 +430,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
                 dismissSignFinish(this)
             }
             setCancelable(false)
-            if (FeatureSwitch.insideAdAllowed()) {
-                AdHelper.preloadTemplateAd(dialogBinding.adContainer)
+            if (AdConfig.isInsideAdAllowed()) {
+                AdHelper.launchTemplateAd(dialogBinding.adContainer)
             }
             show()
         }
@@ -447,8 +447,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
             dialogBinding.exitButton.setOnClickListener { confirmExitAd(this, this@MainActivity) }
             dialogBinding.cancelButton.setOnClickListener { dismissChooseSign(this) }
             setCancelable(false)
-            if (FeatureSwitch.insideAdAllowed()) {
-                AdHelper.preloadTemplateAd(dialogBinding.adContainer)
+            if (AdConfig.isInsideAdAllowed()) {
+                AdHelper.launchTemplateAd(dialogBinding.adContainer)
             }
             show()
         }
@@ -481,9 +481,9 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
                 dismiss()
             }
             setCancelable(false)
-            //预请求
-            if (FeatureSwitch.insideAdAllowed()) {
-                AdHelper.preloadTemplateAd(dialogBinding.adContainer)
+            //调取模板广告
+            if (AdConfig.isInsideAdAllowed()) {
+                AdHelper.launchTemplateAd(dialogBinding.adContainer)
             }
             show()
         }
@@ -493,12 +493,12 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
      * 提示弹窗，确认后切换tab
      */
     fun showWithChangeDialog() {
-        if (!FeatureSwitch.insideAdAllowed()) return
+        if (!AdConfig.isInsideAdAllowed()) return
         SoundManager.playWithdrawChance()
         BaseDialog<DialogWithChangeBinding>(this, R.layout.dialog_with_change).apply {
             dialogBinding.confirmButton.setOnClickListener {
                 dismiss()
-                selectTab2(FeatureSwitch.targetTabIndex())
+                selectTab2(AdConfig.getAdStyle())
             }
             dialogBinding.cancelButton.setOnClickListener {
                 dismiss()
@@ -540,10 +540,10 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
             dialogBinding.cancelButton.setOnClickListener { dismiss() }
             dialogBinding.confirmButton.setOnClickListener { confirmEnergy(noEnergy, this@MainActivity, this) }
             dialogBinding.adHint.visibility =
-                if (FeatureSwitch.rewardTipsAllowed()) View.VISIBLE else View.GONE
-            //预请求
-            if (FeatureSwitch.insideAdAllowed()) {
-                AdHelper.preloadTemplateAd(dialogBinding.adContainer)
+                if (AdConfig.isRewardTipsAllowed()) View.VISIBLE else View.GONE
+            //调取模板广告
+            if (AdConfig.isInsideAdAllowed()) {
+                AdHelper.launchTemplateAd(dialogBinding.adContainer)
             }
             show()
         }
@@ -574,7 +574,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
      */
     private fun confirmChooseSign(dialog: BaseDialog<*>, activity: MainActivity) {
         dialog.dismiss()
-        activity.guessViewModel.signToday(IdiomApp.instance.oaid, true) { count ->
+        activity.guessViewModel.signToday(IdiomApp.instance.getOAID(), true) { count ->
             //显示签到完成
             activity.showSignFinishDialog(count)
         }
@@ -591,7 +591,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
             activity
         ) { _, _ ->
             activity.guessViewModel.signToday(
-                IdiomApp.instance.oaid,
+                IdiomApp.instance.getOAID(),
                 false
             ) {
                 //显示签到完成
@@ -648,10 +648,10 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
     ) {
         SoundManager.playBtnNormal()
         if (noEnergy) {
-            if (!FeatureSwitch.insideAdAllowed()) {
+            if (!AdConfig.isInsideAdAllowed()) {
                 // Without inside ads, power is reset directly with no video.
-                guessViewModel.resetPower(IdiomApp.instance.oaid) {
-                    activity.triggerEnergy()
+                guessViewModel.resetPower(IdiomApp.instance.getOAID()) {
+                    activity.showEnergyDialog()
                 }
                 dialog.dismiss()
             } else {
@@ -660,8 +660,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
                 AdHelper.launchInspireVideo(
                     activity
                 ) { _, _ ->
-                    guessViewModel.resetPower(IdiomApp.instance.oaid) {
-                        activity.triggerEnergy()
+                    guessViewModel.resetPower(IdiomApp.instance.getOAID()) {
+                        activity.showEnergyDialog()
                     }
                 }
                 dialog.dismiss()
@@ -702,7 +702,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
      * 准备tab数据
      */
     private fun setupTabList(list: MutableList<*>) {
-        if (!FeatureSwitch.insideAdAllowed()) {
+        if (!AdConfig.isInsideAdAllowed()) {
             list.removeAt(1)
         }
         // Every call resets the selection to the default tab, so after the four calls the first
@@ -727,14 +727,14 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
     override fun onResume() {
         super.onResume()
         updateBottomBar()
-        guessViewModel.getUserInfo(IdiomApp.instance.oaid)
+        guessViewModel.loadUserInfo(IdiomApp.instance.getOAID())
     }
 
     private fun updateBottomBar() {
         // Music plays only on the default tab; any other tab pauses it. onResume calls this too,
         // so returning to the app restarts music only there.
         if (currentTab == defaultTab) {
-            SoundManager.playFirstQuestion()
+            SoundManager.resumeBackgroundMusic()
         } else {
             SoundManager.pauseBackgroundMusic()
         }
@@ -774,7 +774,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
         val page = intent?.getStringExtra(StringTable.lookupString(2911291802207504301L))?.toInt() ?: 0
         // The page flags are written only when short video is on. The tab switch below happens
         // either way.
-        if (FeatureSwitch.shortVideoAllowed()) {
+        if (AdConfig.isShortVideoAllowed()) {
             //短视频是第二项
             when (page) {
                 1 -> {//短视频
@@ -789,16 +789,16 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
     }
 
     override fun onBackPressed() {
-        if (!FeatureSwitch.insideAdAllowed()) {
+        if (!AdConfig.isInsideAdAllowed()) {
             super.onBackPressed()
         } else {
             // On the video tab, a false from canGoBack consumes the back press with no dialog. A
             // null drawFragment does not match, because null is not false.
-            if (FeatureSwitch.shortVideoAllowed() && currentTab == 1 && drawFragment?.canGoBack() == false) {
+            if (AdConfig.isShortVideoAllowed() && currentTab == 1 && drawFragment?.canGoBack() == false) {
                 return
             }
             //升级弹窗
-            guessViewModel.config {
+            guessViewModel.getConfig {
                 // With inside ads on, back never reaches super. Leaving goes through the exit
                 // dialog, or the forced update dialog when the server's vercode is newer than the
                 // installed one.

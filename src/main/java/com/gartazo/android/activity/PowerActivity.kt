@@ -7,9 +7,9 @@ import android.view.View
 import com.gartazo.android.IdiomApp
 import com.gartazo.android.R
 import com.gartazo.android.databinding.ActivityPowerBinding
+import com.gartazo.android.utils.AdConfig
 import com.gartazo.android.utils.AdHelper
-import com.gartazo.android.utils.FeatureSwitch
-import com.gartazo.android.utils.SoundPlayer
+import com.gartazo.android.utils.SoundManager
 import com.gartazo.android.vm.GuessViewModel
 
 class PowerActivity : AppBaseActivity<ActivityPowerBinding, GuessViewModel>(R.layout.activity_power) {
@@ -37,18 +37,18 @@ class PowerActivity : AppBaseActivity<ActivityPowerBinding, GuessViewModel>(R.la
         }
 
         dataBinding.powerButton.setOnClickListener {
-            SoundPlayer.playBtnNormal()
+            SoundManager.playBtnNormal()
             if (resetPower) {
-                if (FeatureSwitch.isInsideAdAllowed()) {
+                if (AdConfig.isInsideAdAllowed()) {
                     // With ads allowed, the reset request runs from the reward video callback.
                     AdHelper.launchInspireVideo(this) { isFinish, ecpm ->
-                        viewModel.resetPower(IdiomApp.instance().getOAID()) {
+                        viewModel.resetPower(IdiomApp.instance.getOAID()) {
                             hideLoading()
                             showContinueState()
                         }
                     }
                 } else {
-                    viewModel.resetPower(IdiomApp.instance().getOAID()) {
+                    viewModel.resetPower(IdiomApp.instance.getOAID()) {
                         hideLoading()
                         showContinueState()
                     }
@@ -56,9 +56,9 @@ class PowerActivity : AppBaseActivity<ActivityPowerBinding, GuessViewModel>(R.la
             } else finish()
         }
 
-        dataBinding.rewardTips.visibility = if (FeatureSwitch.isRewardTipsAllowed()) View.VISIBLE else View.GONE
+        dataBinding.rewardTips.visibility = if (AdConfig.isRewardTipsAllowed()) View.VISIBLE else View.GONE
 
-        if (FeatureSwitch.isInsideAdAllowed()) {
+        if (AdConfig.isInsideAdAllowed()) {
             AdHelper.loadTemplateAdvert(dataBinding.adContainer)
             AdHelper.preloadInterstitialAd(this)   // 提前预加载插页广告
         }

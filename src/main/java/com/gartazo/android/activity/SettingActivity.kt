@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.View
 import com.gartazo.android.R
 import com.gartazo.android.databinding.ActivitySettingBinding
-import com.gartazo.android.utils.FeatureSwitch
-import com.gartazo.android.utils.SoundPlayer
+import com.gartazo.android.utils.AdConfig
+import com.gartazo.android.utils.SoundManager
 import com.gartazo.android.utils.SPHelper
 import com.zenronix.commonlib.BaseActivity
 import com.zenronix.commonlib.BaseViewModel
@@ -38,11 +38,11 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, BaseViewModel>(R.la
             }
         }
 
-        dataBinding.calendar.setupItem(0, "成语学习—日历提醒") { CalendarActivity.launch(this) }
+        dataBinding.calendar.setupItem(0, "成语学习—日历提醒") { CalendarActivity.start(this) }
         dataBinding.calendar.root.visibility =
-            if (!FeatureSwitch.isCalendarAllowed()) View.VISIBLE else View.GONE
+            if (!AdConfig.isCalendarAllowed()) View.VISIBLE else View.GONE
         dataBinding.adView.visibility =
-            if (FeatureSwitch.isInsideAdAllowed()) View.VISIBLE else View.GONE
+            if (AdConfig.isInsideAdAllowed()) View.VISIBLE else View.GONE
 
         // On a click, the checked change fires before the click listener, so musicOpen already
         // holds the new state there.
@@ -52,12 +52,12 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, BaseViewModel>(R.la
         }
         dataBinding.musicSwitch.setOnClickListener {
             if (musicOpen)
-                SoundPlayer.init(this)
+                SoundManager.init(this)
             else
-                SoundPlayer.release()
+                SoundManager.release()
         }
         // Set after the listeners so musicOpen follows the stored value (default true). Setting it
-        // this way does not fire the click listener, so SoundPlayer is not started or released
+        // this way does not fire the click listener, so SoundManager is not started or released
         // here.
         dataBinding.musicSwitch.isChecked = SPHelper.getBoolean("music_open", true)
     }

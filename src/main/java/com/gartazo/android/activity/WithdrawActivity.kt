@@ -31,10 +31,10 @@ class WithdrawActivity : BaseActivity<ActivityTaskBinding, BaseViewModel>(R.layo
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // Kept apart from the base viewModel, which is typed only as BaseViewModel. The subject is
+        // Kept apart from the base viewModel, which is typed only as BaseViewModel. User info is
         // loaded for this device's OAID.
         activityVm = ViewModelProvider(this).get(GuessViewModel::class.java)
-        activityVm.loadSubject(IdiomApp.instance.getOAID())
+        activityVm.loadUserInfo(IdiomApp.instance.getOAID())
         setupTitleBar(dataBinding.titleBar, "提现")
         supportFragmentManager.beginTransaction().apply {
             // The activity extra "isOneYuan" reaches the fragment under a different key,
@@ -50,7 +50,7 @@ class WithdrawActivity : BaseActivity<ActivityTaskBinding, BaseViewModel>(R.layo
         }.commit()
         // The reward video starts only when AdConfig allows in-app ads.
         if (AdConfig.isInsideAdAllowed()) {
-            AdHelper.launchInspireVideo(this)
+            AdHelper.launchInspireVideo(this) { _, _ -> }
         }
     }
 }

@@ -6,7 +6,6 @@ import com.gartazo.android.net.model.AnswerChecker
 import com.gartazo.android.net.model.ApiResponse
 import com.gartazo.android.net.model.Config
 import com.gartazo.android.net.model.DoubleCoin
-import com.gartazo.android.net.model.Explain
 import com.gartazo.android.net.model.Login
 import com.gartazo.android.net.model.LotteryProgress
 import com.gartazo.android.net.model.Power
@@ -16,14 +15,15 @@ import com.gartazo.android.net.model.TaskInfo
 import com.gartazo.android.net.model.UserInfo
 import com.gartazo.android.net.model.Withdraw
 import com.gartazo.android.net.model.WithdrawLog
-import com.gartazo.android.utils.ProductUtil
+import com.gartazo.android.net.model.Word
+import com.gartazo.android.utils.AdConfig
 import com.zenronix.commonlib.DeviceUtil
 import com.zenronix.commonlib.VersionUtil
 import java.security.MessageDigest
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import retrofit2.I11L.IL1Iii.oOooOu119oOooOu1051u119
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -39,7 +39,7 @@ class DictionaryApi {
             @Field("oaid") oaid: String,
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Field("cp") cp: String = "DB060",
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
@@ -51,7 +51,7 @@ class DictionaryApi {
             @Query("sid") sid: Int? = null,
             @Query("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Query("cp") cp: String = "DB060",
-            @Query("product") product: String = ProductUtil.productId,
+            @Query("product") product: String = AdConfig.productId,
             @Query("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
@@ -64,7 +64,7 @@ class DictionaryApi {
             @Field("sid") sid: Int = 0,
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Field("cp") cp: String = "DB060",
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
@@ -77,7 +77,7 @@ class DictionaryApi {
             @Field("act") act: String,
             @Field("ecpm") ecpm: String? = null,
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("brnd") brnd: String = Build.BRAND,
             @Field("mdl") mdl: String = Build.MODEL,
             @Field("cp") cp: String = "DB060",
@@ -90,7 +90,7 @@ class DictionaryApi {
             @Field("type") type: String,
             @Field("act") act: String = "click",
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("brnd") brnd: String = Build.BRAND,
             @Field("mdl") mdl: String = Build.MODEL,
             @Field("cp") cp: String = "DB060",
@@ -103,7 +103,7 @@ class DictionaryApi {
             @Field("openid") openid: String? = "",
             @Field("nickname") nickname: String? = "",
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance)
         ): ApiResponse<Login>
 
@@ -113,7 +113,7 @@ class DictionaryApi {
             @Field("oaid") oaid: String? = "",
             @Field("sid") sid: Int,
             @Field("answer") answer: String,
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Field("cp") cp: String = "DB060",
             @Field("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
@@ -129,7 +129,7 @@ class DictionaryApi {
             @Field("openid") openid: String? = "",
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Field("cp") cp: String = "DB060",
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
@@ -143,7 +143,7 @@ class DictionaryApi {
             @Field("ecpm") ecpm: String? = null,
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Field("cp") cp: String = "DB060",
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
@@ -156,7 +156,7 @@ class DictionaryApi {
             @Field("content") content: String? = "",
             @Field("contact") contact: String? = "",
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("cp") cp: String = "DB060",
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
@@ -164,7 +164,7 @@ class DictionaryApi {
 
         @GET("/dictionary/getIconLink.php")
         suspend fun getConfig(
-            @Query("product") product: String = ProductUtil.productId,
+            @Query("product") product: String = AdConfig.productId,
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
         ): ApiResponse<Config>
@@ -176,7 +176,7 @@ class DictionaryApi {
             @Query("size") size: Int = 500,
             @Query("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Query("cp") cp: String = "DB060",
-            @Query("product") product: String = ProductUtil.productId,
+            @Query("product") product: String = AdConfig.productId,
             @Query("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
@@ -187,7 +187,7 @@ class DictionaryApi {
             @Query("oaid") oaid: String = "",
             @Query("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Query("cp") cp: String = "DB060",
-            @Query("product") product: String = ProductUtil.productId,
+            @Query("product") product: String = AdConfig.productId,
             @Query("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
@@ -199,11 +199,11 @@ class DictionaryApi {
             @Query("sid") sid: Int? = null,
             @Query("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Query("cp") cp: String = "DB060",
-            @Query("product") product: String = ProductUtil.productId,
+            @Query("product") product: String = AdConfig.productId,
             @Query("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
-        ): ApiResponse<Explain>
+        ): ApiResponse<Word>
 
         @FormUrlEncoded
         @POST("/dictionary/sign.php")
@@ -211,7 +211,7 @@ class DictionaryApi {
             @Field("oaid") oaid: String,
             @Field("type") type: Int = 3,
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("cp") cp: String = "DB060",
             @Field("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
@@ -224,7 +224,7 @@ class DictionaryApi {
             @Field("oaid") oaid: String,
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Field("cp") cp: String = "DB060",
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
@@ -236,7 +236,7 @@ class DictionaryApi {
             @Field("oaid") oaid: String,
             @Field("type") type: Int,
             @Field("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
-            @Field("product") product: String = ProductUtil.productId,
+            @Field("product") product: String = AdConfig.productId,
             @Field("cp") cp: String = "DB060",
             @Field("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
@@ -248,7 +248,7 @@ class DictionaryApi {
             @Query("oaid") oaid: String = "",
             @Query("aid") aid: String = DeviceUtil.getAid(IdiomApp.instance),
             @Query("cp") cp: String = "DB060",
-            @Query("product") product: String = ProductUtil.productId,
+            @Query("product") product: String = AdConfig.productId,
             @Query("ver") ver: Long = VersionUtil.getVersionCode(IdiomApp.instance),
             @Query("ts") ts: Long = System.currentTimeMillis(),
             @Query("sign") sign: String = DictionaryApi.signTime(ts.toString())
@@ -285,10 +285,10 @@ class DictionaryApi {
             return OkHttpClient.Builder().addInterceptor(interceptor).build()
         }
 
-        fun create(baseUrl: String = "https://service.example"): ApiService {
+        fun create(baseUrl: String = System.getProperty("dictionary.base_url", "https://service.example")): ApiService {
             val builder = Retrofit.Builder()
             builder.baseUrl(baseUrl)
-            builder.addConverterFactory(oOooOu119oOooOu1051u119.肌緭())
+            builder.addConverterFactory(GsonConverterFactory.create())
             builder.client(buildHttpClient())
             return builder.build().create(ApiService::class.java)
         }

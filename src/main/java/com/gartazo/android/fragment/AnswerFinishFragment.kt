@@ -16,8 +16,8 @@ import com.gartazo.android.databinding.DialogUpgradeBinding
 import com.gartazo.android.databinding.FragmentAnswerFinishBinding
 import com.gartazo.android.net.model.Subject
 import com.gartazo.android.net.model.UserInfo
+import com.gartazo.android.utils.AdConfig
 import com.gartazo.android.utils.AdHelper
-import com.gartazo.android.utils.AdManager
 import com.gartazo.android.utils.LevelHelper
 import com.gartazo.android.utils.SPHelper
 import com.gartazo.android.utils.UserActionHelper
@@ -46,7 +46,7 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
         } else {
             // 能量用光了
             val activity = requireActivity()
-            if (activity is AppBaseActivity) {
+            if (activity is AppBaseActivity<*, *>) {
                 activity.onDialogShown()
             }
 
@@ -59,12 +59,12 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
         if ((currentUserInfo?.task?.progress ?: 0) < 100) {
             val activity = requireActivity()
             if (activity is MainActivity) {
-                activity.onTaskInProgress()
+                activity.showSpeedWithdrawDialog()
             }
         } else {
             val activity = requireActivity()
             if (activity is MainActivity) {
-                activity.onTaskCompleted()
+                activity.showWithChangeDialog()
             }
         }
     }
@@ -72,7 +72,7 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
     override fun initView(savedInstanceState: Bundle?) {
 
         // Observers registered next receive the current value right away, then every later update.
-        guessViewModel.loadSubject(IdiomApp.getInstance().OAID)
+        guessViewModel.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
         guessViewModel.userInfoLiveData.observe(this) {
             updateTaskProgress(it)
         }
@@ -93,15 +93,15 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
         // The result image is only ever hidden here, never made visible. It hides when inside ads
         // are allowed.
         if (dataBinding.ivResult.isVisible) {
-            dataBinding.ivResult.isGone = AdHelper.isInsideAdAllowed()
+            dataBinding.ivResult.isGone = AdConfig.isInsideAdAllowed()
         }
 
         dataBinding.ivResult.setBackgroundResource(if (isRightAnswer) R.drawable.answer_finish_dadui_icon else R.drawable.answer_finish_cuowu_bg)
         dataBinding.tvAnswerResult.setBackgroundResource(if (isRightAnswer) R.drawable.gongxiwanchen_right_bg else R.drawable.gongxiwanchen_wrong_bg)
-        dataBinding.tvProgress.isVisible = AdHelper.isInsideAdAllowed()
-        dataBinding.tvMoney.isVisible = AdHelper.isInsideAdAllowed()
-        dataBinding.progressBar.isVisible = AdHelper.isInsideAdAllowed()
-        dataBinding.tvTips.isVisible = AdHelper.isInsideAdAllowed()
+        dataBinding.tvProgress.isVisible = AdConfig.isInsideAdAllowed()
+        dataBinding.tvMoney.isVisible = AdConfig.isInsideAdAllowed()
+        dataBinding.progressBar.isVisible = AdConfig.isInsideAdAllowed()
+        dataBinding.tvTips.isVisible = AdConfig.isInsideAdAllowed()
         dataBinding.tvMoney.setOnClickListener { onTaskClick(it) }
 
 
@@ -113,10 +113,10 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
                 StringDecryptor.decrypt(2911288331873929133L)
 
 
-        if (AdHelper.isInsideAdAllowed()) {
-            AdManager.instance.showBanner(dataBinding.adContainer)
+        if (AdConfig.isInsideAdAllowed()) {
+            AdHelper.loadTemplateAdvert(dataBinding.adContainer)
 
-            AdManager.instance.preloadAd(requireContext(), AdHelper.getPosScreenLImgRText())
+            AdHelper.preloadTemplateAd(requireContext(), AdConfig.posScreenLImgRText)
 
 
             val showUpgradeDialogSuccessfully = showUpgradeDialog(successedSubjectNum)
@@ -131,7 +131,7 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
                 } else {
                     val activity = getActivity()
                     if (activity != null) {
-                        AdManager.instance.showInterstitial(activity)
+                        AdHelper.showInterstitialAd(activity)
                     }
                 }
             }
@@ -141,7 +141,7 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
 
     private fun showUpgradeDialog(successedSubjectNum: Int): Boolean {
         if (!isAdded || getActivity() == null) return false
-        if (!AdHelper.isInsideAdAllowed()) return false
+        if (!AdConfig.isInsideAdAllowed()) return false
         // With sid 0 there is no previous subject to compare levels against.
         if (successedSubjectNum == 0) return false
 
@@ -168,8 +168,8 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
             onDismissDialogClick(dialog, it)
         }
 
-        if (AdHelper.isInsideAdAllowed()) {
-            AdManager.instance.showDialogAd(dialog.dialogBinding.adContainer)
+        if (AdConfig.isInsideAdAllowed()) {
+            AdHelper.loadTemplateAdvert(dialog.dialogBinding.adContainer)
         }
 
         dialog.show()
@@ -193,7 +193,7 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
         dataBinding.tvProgress.text = StringDecryptor.decrypt(2911287786413082541L) + userInfo.task.progress + "%"
         dataBinding.progressBar.progress = userInfo.task.progress
         dataBinding.tvTips.text = userInfo.task.tips
-        dataBinding.tvMoney.text = userInfo.task.money + "元"
+        dataBinding.tvMoney.text = "${userInfo.task.money}元"
     }
 
 

@@ -39,7 +39,8 @@ import com.gartazo.android.net.model.UserTask
 import com.gartazo.android.utils.AdHelper
 import com.gartazo.android.utils.AdConfig
 import com.gartazo.android.utils.SPHelper
-import com.gartazo.android.utils.SoundPlayer
+import com.gartazo.android.utils.LevelHelper
+import com.gartazo.android.utils.SoundManager
 import com.gartazo.android.utils.TextHelper
 import com.gartazo.android.vm.GuessViewModel
 import com.zenronix.commonlib.BaseDialog
@@ -61,7 +62,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         // Dialogs are opened from asynchronous callbacks, so a detached fragment bails out before
         // requireActivity can throw.
         if (!isAdded || activity == null) return
-        SoundPlayer.playAnswerWrong()
+        SoundManager.playAnswerWrong()
         val activity = requireActivity()
         val dialog = BaseDialog<DialogReliveBinding>(activity, R.layout.dialog_relive)
         // The ad icon and the ad before leaving both depend on a stored count being a multiple of
@@ -83,7 +84,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             // would.
             if (toShowAd && !AdConfig.isRewardTipsAllowed()) {
                 this@AnswerFragment.activity?.let { act ->
-                    AdHelper.reportEvent(act) { _, _ ->
+                    AdHelper.launchInspireVideo(act) { _, _ ->
                         navigateToWrongFinish()
                     }
                 }
@@ -93,10 +94,10 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         }
         binding.reliveButton.setOnClickListener {
             dialog.dismiss()
-            SoundPlayer.playBtnNormal()
+            SoundManager.playBtnNormal()
             this@AnswerFragment.activity?.let { act ->
-                AdHelper.reportEvent(act) { _, _ ->
-                    viewModelLazy.relive(IdiomApp.instance.OAID) { navigateToRightFinish() }
+                AdHelper.launchInspireVideo(act) { _, _ ->
+                    viewModelLazy.relive(IdiomApp.instance.getOAID()) { navigateToRightFinish() }
                 }
             }
         }
@@ -109,8 +110,8 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         // runs from a paused state. The next subject is requested on the activity-scoped view
         // model before leaving, so it outlives this fragment.
         this.lifecycleScope.launchWhenResumed {
-            SoundPlayer.playPagerAnswerFinish()
-            viewModelLazy.loadSubject(IdiomApp.instance.OAID, SPHelper.subjectNum)
+            SoundManager.playPagerAnswerFinish()
+            viewModelLazy.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
             // The finish screen receives false here and true from navigateToRightFinish. That
             // boolean is all that separates the two routes.
             val bundle = bundleOf(StringTable.lookupString(2911275412612302765L) to false)
@@ -123,15 +124,15 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
      */
     private fun showHappyRedpackDialog() {
         if (!isAdded || activity == null) return
-        SoundPlayer.playWithdrawChance()
+        SoundManager.playWithdrawChance()
         val activity = requireActivity()
         val dialog = BaseDialog<DialogHappyRedpackBinding>(activity, R.layout.dialog_happy_redpack)
         dialog.dialogBinding.amountText.text =
-            "${viewModelLazy.getUserInfoLiveData().value?.new_hongbao ?: 39.8}元"
+            "${viewModelLazy.userInfoLiveData.value?.new_hongbao ?: 39.8}元"
         dialog.dialogBinding.receiveButton.setOnClickListener {
-            viewModelLazy.reportNewReward(IdiomApp.instance.OAID)
+            viewModelLazy.reportNewReward(IdiomApp.instance.getOAID())
             dialog.dismiss()
-            SoundPlayer.playBtnNormal()
+            SoundManager.playBtnNormal()
             navigateToRightFinish()
         }
         dialog.show()
@@ -145,7 +146,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
      */
     private fun showGongxifacaiDialog() {
         if (!isAdded || activity == null) return
-        SoundPlayer.playAnswerRight()
+        SoundManager.playAnswerRight()
         val activity = requireActivity()
         val dialog = BaseDialog<DialogGongxifacaiBinding>(activity, R.layout.dialog_gongxifacai)
         // Even wishIndex values use wish_text_01 and odd ones use wish_text_02, so the texts
@@ -161,24 +162,24 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         dialog.dialogBinding.wishThird.text = textList[2]
         dialog.dialogBinding.closeButton.setOnClickListener {
             dialog.dismiss()
-            SoundPlayer.playBtnNormal()
+            SoundManager.playBtnNormal()
         }
         dialog.show()
     }
 
     private fun checkAnswer(index: Int) {
-        SoundPlayer.playBtnAnswer()
-        val curPower = viewModelLazy.getUserInfoLiveData().value?.power
+        SoundManager.playBtnAnswer()
+        val curPower = viewModelLazy.userInfoLiveData.value?.power
         // Only an explicit 0 stops the answer. A null power, for example when user info has not
         // loaded yet, lets the check go ahead.
         if (curPower == 0) {
-            (requireActivity() as? AppBaseActivity)?.onDialogShown()
+            (requireActivity() as? AppBaseActivity<*, *>)?.onDialogShown()
             return
         }
         // The choice is stored before the asynchronous check so that setAnswerBackground can
         // colour the same button when the result arrives.
         selectedOption = index
-        viewModelLazy.checkAnswer(IdiomApp.instance.OAID, index) { checker: AnswerChecker? ->
+        viewModelLazy.checkAnswer(IdiomApp.instance.getOAID(), index) { checker: AnswerChecker? ->
             val answerCount = SPHelper.getInt(StringTable.lookupString(2911274961640736685L))
             SPHelper.putInt(StringTable.lookupString(2911274905806161837L), answerCount + 1)
             checker?.let {
@@ -187,12 +188,12 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
                     correctCount++
                     if (AdConfig.isInsideAdAllowed()) {
                         // 广告开关打开
-                        if (viewModelLazy.getUserInfoLiveData().value?.new == 1 && SPHelper.getBoolean(
+                        if (viewModelLazy.userInfoLiveData.value?.new == 1 && SPHelper.getBoolean(
                                 StringTable.lookupString(2911274849971586989L), true)) {
                             // 新用户首次答对 显示新手引导
                             showFreshManDialog()
                         } else {
-                            val task = viewModelLazy.getUserInfoLiveData().value?.task
+                            val task = viewModelLazy.userInfoLiveData.value?.task
                             // A missing task counts as 0% progress, so it takes the
                             // rotating-dialog branch.
                             val taskProgress = if (task != null) task.progress else 0
@@ -232,8 +233,8 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
 
             } ?: run {
                 // 没有结果时刷新用户信息与题目
-                viewModelLazy.loadUserInfo(IdiomApp.instance.OAID)
-                viewModelLazy.loadSubject(IdiomApp.instance.OAID, SPHelper.subjectNum)
+                viewModelLazy.loadUserInfo(IdiomApp.instance.getOAID())
+                viewModelLazy.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
             }
 
         }
@@ -246,7 +247,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         // The fresh-man dialog belongs to the ad flow and is skipped when inside ads are off.
         if (!AdConfig.isInsideAdAllowed()) return
         if (!isAdded || activity == null) return
-        SoundPlayer.playFreshman()
+        SoundManager.playFreshman()
         val activity = requireActivity()
         val dialog = BaseDialog<DialogFreshManBinding>(activity, R.layout.dialog_fresh_man)
         dialog.dialogBinding.openButton.setOnClickListener {
@@ -267,7 +268,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
      */
     private fun showRightDialog(coin: Int) {
         if (!isAdded || activity == null) return
-        SoundPlayer.playAnswerRight()
+        SoundManager.playAnswerRight()
         val activity = requireActivity()
         val dialog = BaseDialog<DialogRightBinding>(activity, R.layout.dialog_right)
         val toShowAd = (SPHelper.getInt(StringTable.lookupString(2911283981072058285L)) % 5 == 0)
@@ -283,7 +284,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             dialog.dismiss()
             if (toShowAd && !AdConfig.isRewardTipsAllowed()) {
                 this@AnswerFragment.activity?.let { act ->
-                    AdHelper.reportEvent(act) { _, _ ->
+                    AdHelper.launchInspireVideo(act) { _, _ ->
                         navigateToRightFinish()
                     }
                 }
@@ -295,10 +296,10 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         // double-coin dialog, whose confirm button moves on.
         dialog.dialogBinding.doubleButton.setOnClickListener {
             dialog.dismiss()
-            SoundPlayer.playBtnNormal()
+            SoundManager.playBtnNormal()
             this@AnswerFragment.activity?.let { act ->
-                AdHelper.reportEvent(act) { _, rewardInfo ->
-                    viewModelLazy.doubleCoin(IdiomApp.instance.OAID, rewardInfo) { showDoubleCoinDialog(it) }
+                AdHelper.launchInspireVideo(act) { _, rewardInfo ->
+                    viewModelLazy.doubleCoin(IdiomApp.instance.getOAID(), rewardInfo) { showDoubleCoinDialog(it) }
                 }
             }
         }
@@ -310,7 +311,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
     /**
      * 弹出翻倍金币
      */
-    private fun showDoubleCoinDialog(coin: DoubleCoin) {
+    fun showDoubleCoinDialog(coin: DoubleCoin) {
         if (!isAdded || activity == null) return
         val activity = requireActivity()
         val dialog = BaseDialog<DialogDoubleSucceedCoinBinding>(activity, R.layout.dialog_double_succeed_coin)
@@ -319,7 +320,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         dialog.dialogBinding.moneyText.text =
             StringTable.lookupString(2911282860085594029L) + coin.money
         dialog.dialogBinding.confirmButton.setOnClickListener {
-            SoundPlayer.playBtnNormal()
+            SoundManager.playBtnNormal()
             dialog.dismiss()
             navigateToRightFinish()
         }
@@ -335,15 +336,15 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         // on to the next subject.
         if (!AdConfig.isInsideAdAllowed()) return
         if (!isAdded || activity == null) return
-        SoundPlayer.playWithdrawChance()
+        SoundManager.playWithdrawChance()
         val activity = requireActivity()
         val dialog = BaseDialog<DialogWithChangeBinding>(activity, R.layout.dialog_with_change)
-        dialog.dialogBinding.withdrawButton.setOnClickListener {
+        dialog.dialogBinding.confirmButton.setOnClickListener {
             dialog.dismiss()
             navigateToRightFinish()
-            (requireActivity() as? MainActivity)?.showRewardDialog(AdConfig.getRewardStyle())
+            (requireActivity() as? MainActivity)?.selectTab2(AdConfig.getAdStyle())
         }
-        dialog.dialogBinding.continueButton.setOnClickListener {
+        dialog.dialogBinding.cancelButton.setOnClickListener {
             dialog.dismiss()
             navigateToRightFinish()
         }
@@ -364,10 +365,10 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
 
     private fun onExplainClick() {
         // sid is null when no subject has loaded yet.
-        ExplainActivity.show(requireContext(), viewModelLazy.getSubjectLiveData().value?.sid)
+        ExplainActivity.start(requireContext(), viewModelLazy.subjectLiveData.value?.sid)
     }
 
-    private fun startButtonAnimation() {
+    fun startButtonAnimation() {
         dataBinding.floatRedPack.clearAnimation()
         dataBinding.floatRedPack.invalidate()
         dataBinding.floatRedPack.visibility = View.VISIBLE
@@ -429,10 +430,10 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         // The subject is loaded only until the first one arrives. After that the navigation
         // helpers request the next subject before leaving, so a recreated view does not reload it.
         if (firstLoad) {
-            viewModelLazy.loadSubject(IdiomApp.instance.OAID, SPHelper.subjectNum)
+            viewModelLazy.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
         }
 
-        viewModelLazy.getUserInfoLiveData().observe(this, object : Observer<UserInfo> {
+        viewModelLazy.userInfoLiveData.observe(this, object : Observer<UserInfo> {
             override fun onChanged(userInfo: UserInfo) {
                 dataBinding.correctText.text = StringTable.lookupString(2911281799228671917L) + userInfo.correct
                 updateTaskProgress(userInfo.task)
@@ -443,7 +444,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             }
         })
 
-        viewModelLazy.getSubjectLiveData().observe(this, object : Observer<Subject> {
+        viewModelLazy.subjectLiveData.observe(this, object : Observer<Subject> {
             override fun onChanged(item: Subject) {
                 firstLoad = false
                 dataBinding.levelTitle.text =
@@ -465,13 +466,13 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
                 if (AdConfig.isInsideAdAllowed()) {
                     // Subject ids start at 1 and level indexes at 0, so sid 1 maps to index 0.
                     val levelIndex = item.sid - 1
-                    dataBinding.levelName.text = TextHelper.getTextAndIcon(levelIndex).first
-                    dataBinding.levelIcon.setImageResource(TextHelper.getTextAndIcon(levelIndex).second)
+                    dataBinding.levelName.text = LevelHelper.getLevelInfo(levelIndex).first
+                    dataBinding.levelIcon.setImageResource(LevelHelper.getLevelInfo(levelIndex).second)
                 }
 
                 // When power reaches 0, the first-subject dialog is shown once the fragment is
                 // resumed, and its dismissal starts the floating red pack.
-                viewModelLazy.getPowerLiveData().observe(this@AnswerFragment, object : Observer<Int?> {
+                viewModelLazy.powerLiveData.observe(this@AnswerFragment, object : Observer<Int?> {
                     override fun onChanged(it: Int?) {
                         if (it == 0) {
                             this@AnswerFragment.lifecycleScope.launchWhenResumed {
@@ -502,11 +503,11 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         dataBinding.taskMoney.setOnClickListener {
             // Missing task data counts as 0%, which opens the task dialog rather than the withdraw
             // dialog.
-            val progress = viewModelLazy.getUserInfoLiveData().value?.task?.progress ?: 0
+            val progress = viewModelLazy.userInfoLiveData.value?.task?.progress ?: 0
             if (progress < 100) {
-                (requireActivity() as? MainActivity)?.showTaskDialog()
+                (requireActivity() as? MainActivity)?.showSpeedWithdrawDialog()
             } else {
-                (requireActivity() as? MainActivity)?.showWithdrawDialog()
+                (requireActivity() as? MainActivity)?.showWithChangeDialog()
             }
         }
 
@@ -520,7 +521,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         val floatRedPackNum = SPHelper.getInt(StringTable.lookupString(2911284513648002989L))
 
         if (AdConfig.isInsideAdAllowed()) {
-            AdHelper.preloadInspireVideo(requireContext())
+            AdHelper.preloadInspireVideo(requireActivity())
 
             activity?.let { act ->
                 AdHelper.preloadInterstitialAd(act)
@@ -538,14 +539,14 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             if (floatRedPackNum % 7 == 0) {
                 dataBinding.bannerPlaceholder.visibility = View.VISIBLE
             } else {
-                AdHelper.showInterstitialAd(dataBinding.adContainer, AdConfig.getAdStyle())
+                AdHelper.showInterstitialAd(requireActivity())
                 dataBinding.bannerPlaceholder.visibility = View.GONE
             }
         }
     }
 
     private fun onLevelClick() {
-        LevelActivity.show(requireContext(), viewModelLazy.getSubjectLiveData().value?.sid ?: 0)
+        LevelActivity.start(requireContext(), viewModelLazy.subjectLiveData.value?.sid ?: 0)
     }
 
     private fun onFloatingRedPackClick() {
@@ -553,7 +554,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         // plays.
         dataBinding.floatRedPack.visibility = View.GONE
         activity?.let { act ->
-            AdHelper.showVideoAd(act) { showGongxifacaiDialog() }
+            AdHelper.launchInspireVideo(act) { _, _ -> showGongxifacaiDialog() }
         }
     }
 
@@ -572,11 +573,11 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         val showFirstTime = SPHelper.getBoolean(StringTable.lookupString(2911283323942061997L), true)
         if (!showFirstTime || !AdConfig.isInsideAdAllowed()) return
         if (!isAdded || activity == null) return
-        SoundPlayer.playFirstQuestion()
+        SoundManager.playFirstQuestion()
         val activity = requireActivity()
         val dialog = BaseDialog<DialogFirstSubjectBinding>(activity, R.layout.dialog_first_subject)
         dialog.dialogBinding.confirmButton.setOnClickListener {
-            SoundPlayer.playBtnNormal()
+            SoundManager.playBtnNormal()
             dialog.dismiss()
         }
         dialog.dialogBinding.closeButton.setOnClickListener {
@@ -596,7 +597,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
      */
     private fun showRight02Dialog(coin: Int) {
         if (!isAdded || activity == null) return
-        SoundPlayer.playAnswerRight()
+        SoundManager.playAnswerRight()
         val activity = requireActivity()
         val dialog = BaseDialog<DialogRight02Binding>(activity, R.layout.dialog_right_02)
         val toShowAd = (SPHelper.getInt(StringTable.lookupString(2911283736258922413L)) % 5 == 0)
@@ -612,10 +613,10 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         }
         dialog.dialogBinding.doubleButton.setOnClickListener {
             dialog.dismiss()
-            SoundPlayer.playBtnNormal()
+            SoundManager.playBtnNormal()
             this@AnswerFragment.activity?.let { act ->
-                AdHelper.reportEvent(act) { _, rewardInfo ->
-                    viewModelLazy.doubleCoin(IdiomApp.instance.OAID, rewardInfo) { showDoubleCoinDialog(it) }
+                AdHelper.launchInspireVideo(act) { _, rewardInfo ->
+                    viewModelLazy.doubleCoin(IdiomApp.instance.getOAID(), rewardInfo) { showDoubleCoinDialog(it) }
                 }
             }
         }
@@ -636,7 +637,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
      */
     private fun showRight03Dialog(coin: Int) {
         if (!isAdded || activity == null) return
-        SoundPlayer.playAnswerRight()
+        SoundManager.playAnswerRight()
         val activity = requireActivity()
         val dialog = BaseDialog<DialogRight03Binding>(activity, R.layout.dialog_right_03)
         val toShowAd = (SPHelper.getInt(StringTable.lookupString(2911283482855851949L)) % 5 == 0)
@@ -654,7 +655,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             dialog.dismiss()
             if (toShowAd && !AdConfig.isRewardTipsAllowed()) {
                 this@AnswerFragment.activity?.let { act ->
-                    AdHelper.reportEvent(act) { _, _ ->
+                    AdHelper.launchInspireVideo(act) { _, _ ->
                         navigateToRightFinish()
                     }
                 }
@@ -664,10 +665,10 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         }
         dialog.dialogBinding.doubleButton.setOnClickListener {
             dialog.dismiss()
-            SoundPlayer.playBtnNormal()
+            SoundManager.playBtnNormal()
             this@AnswerFragment.activity?.let { act ->
-                AdHelper.reportEvent(act) { _, rewardInfo ->
-                    viewModelLazy.doubleCoin(IdiomApp.instance.OAID, rewardInfo) { showDoubleCoinDialog(it) }
+                AdHelper.launchInspireVideo(act) { _, rewardInfo ->
+                    viewModelLazy.doubleCoin(IdiomApp.instance.getOAID(), rewardInfo) { showDoubleCoinDialog(it) }
                 }
             }
         }
@@ -686,8 +687,8 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
      */
     private fun navigateToRightFinish() {
         this@AnswerFragment.lifecycleScope.launchWhenResumed {
-            SoundPlayer.playPagerAnswerFinish()
-            viewModelLazy.loadSubject(IdiomApp.instance.OAID, SPHelper.subjectNum)
+            SoundManager.playPagerAnswerFinish()
+            viewModelLazy.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
             val bundle = bundleOf(StringTable.lookupString(2911288989003925421L) to true)
             findNavController().navigate(R.id.answer_finish_fragment, bundle)
         }

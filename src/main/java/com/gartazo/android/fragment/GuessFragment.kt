@@ -11,7 +11,7 @@ import com.gartazo.android.activity.MainActivity
 import com.gartazo.android.activity.PowerActivity
 import com.gartazo.android.activity.WithdrawActivity
 import com.gartazo.android.databinding.FragmentGuessBinding
-import com.gartazo.android.utils.FeatureSwitch
+import com.gartazo.android.utils.AdConfig
 import com.gartazo.android.utils.SPHelper
 import com.gartazo.android.vm.GuessViewModel
 import com.zenronix.commonlib.BaseFragment
@@ -23,13 +23,13 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
 
     private var countDownTimer: CountDownTimer? = null
 
-    private val viewModel: GuessViewModel by activityViewModels()
+    private val guessViewModel: GuessViewModel by activityViewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
 
         loadGuess()
 
-        viewModel.getUserInfoLiveData().observe(this, {
+        guessViewModel.userInfoLiveData.observe(this, {
             // A power of exactly 18 gets a different suffix from every other value.
             if (it.power == 18) {
                 dataBinding.powerText.text = "${it.power}${oOooOu119oOooOu1051u119.肌緭(2911285926692243373L)}"
@@ -48,9 +48,9 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
                     1000L
                 ) {
                     override fun onFinish() {
-                        viewModel.signIn(IdiomApp.instance().getOAID())
-                        viewModel.loadSubject(
-                            IdiomApp.instance().getOAID(),
+                        guessViewModel.loadUserInfo(IdiomApp.instance.getOAID())
+                        guessViewModel.loadSubject(
+                            IdiomApp.instance.getOAID(),
                             SPHelper.getSubjectNum()
                         )
                     }
@@ -68,12 +68,12 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
                             "$minute"
                         }
                         dataBinding.powerText.text = "$minuteStr:$secondStr"
-                        // In the last two padded seconds each tick also requests sign-in and the
+                        // In the last two padded seconds each tick also requests user info and the
                         // next subject, before onFinish runs.
                         if (millisUntilFinished < 2000) {
-                            viewModel.signIn(IdiomApp.instance().getOAID())
-                            viewModel.loadSubject(
-                                IdiomApp.instance().getOAID(),
+                            guessViewModel.loadUserInfo(IdiomApp.instance.getOAID())
+                            guessViewModel.loadSubject(
+                                IdiomApp.instance.getOAID(),
                                 SPHelper.getSubjectNum()
                             )
                         }
@@ -87,14 +87,14 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
         })
 
         dataBinding.powerText.setOnClickListener {
-            PowerActivity.start(requireActivity(), viewModel.getUserInfoLiveData().value?.power ?: 0)
+            PowerActivity.launch(requireActivity(), guessViewModel.userInfoLiveData.value?.power ?: 0)
         }
 
         dataBinding.moneyText.visibility =
-            if (FeatureSwitch.isInsideAdAllowed()) View.VISIBLE else View.GONE
+            if (AdConfig.isInsideAdAllowed()) View.VISIBLE else View.GONE
 
         dataBinding.withdrawButton.visibility =
-            if (!FeatureSwitch.isInsideAdAllowed()) View.GONE else View.VISIBLE
+            if (!AdConfig.isInsideAdAllowed()) View.GONE else View.VISIBLE
 
         dataBinding.withdrawButton.setOnClickListener {
             WithdrawActivity.start(requireContext())
@@ -104,7 +104,7 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
 
     // Shows the sign-in popup at most once a day while the user has not signed in yet.
     private fun trySignIn() {
-        if (FeatureSwitch.isInsideAdAllowed()) {
+        if (AdConfig.isInsideAdAllowed()) {
             // The flag defaults to true, so the popup stays off until that flag is stored as
             // false; a stamp from today also stops it.
             if (SPHelper.getBoolean(
@@ -115,12 +115,12 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
                 return
             }
             // With no user info yet this is null, not 1, so the check passes.
-            if (viewModel.getUserInfoLiveData().value?.signed_today == 1) {
+            if (guessViewModel.userInfoLiveData.value?.signed_today == 1) {
                 return
             }
             // Stamped before showing, so the popup appears at most once per calendar day.
             SPHelper.putLong(oOooOu119oOooOu1051u119.肌緭(2911286021181523885L), System.currentTimeMillis())
-            (activity as? MainActivity)?.showSignInPopup()
+            (activity as? MainActivity)?.showDailySignDialog()
         }
     }
 
@@ -139,7 +139,7 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
         dataBinding.netError.netErrorGroup.visibility = View.VISIBLE
         dataBinding.netError.netErrorRetryView.visibility = View.GONE
         dataBinding.netError.netErrorIcon.rotateAnimation()
-        viewModel.loadUserInfo(IdiomApp.instance().getOAID()) { success, code ->
+        guessViewModel.loadUserInfo(IdiomApp.instance.getOAID()) { success, code ->
             if (success) {
                 dataBinding.loading.visibility = View.VISIBLE
                 dataBinding.netError.root.visibility = View.GONE
@@ -172,8 +172,8 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
                 // Replaced on every failure; retry also reloads the subject.
                 dataBinding.netError.netErrorRetry.setOnClickListener {
                     loadGuess()
-                    viewModel.loadSubject(
-                        IdiomApp.instance().getOAID(),
+                    guessViewModel.loadSubject(
+                        IdiomApp.instance.getOAID(),
                         SPHelper.getSubjectNum()
                     )
                 }

@@ -13,8 +13,8 @@ import com.gartazo.android.activity.AboutActivity
 import com.gartazo.android.activity.MainActivity
 import com.gartazo.android.activity.SettingActivity
 import com.gartazo.android.databinding.FragmentMineBinding
+import com.gartazo.android.utils.AdConfig
 import com.gartazo.android.utils.AdHelper
-import com.gartazo.android.utils.AppConfig
 import com.gartazo.android.utils.SPHelper
 import com.gartazo.android.vm.GuessViewModel
 import com.gartazo.android.vm.TaskViewModel
@@ -41,17 +41,17 @@ class MineFragment : BaseFragment<FragmentMineBinding, TaskViewModel>(R.layout.f
             startActivity(Intent(requireContext(), AboutActivity::class.java))
         }
         dataBinding.settingItem.setupItem(R.drawable.ic_shezhi, getString(R.string.setting)) {
-            SettingActivity.start(requireActivity())
+            SettingActivity.launch(requireActivity())
         }
         dataBinding.installDaysText.text =
             getString(R.string.install_days, SPHelper.getFirstDays())
         // When this is off, the avatar gets no click listener, so login and user info are
         // unreachable from this screen.
-        if (AppConfig.isInsideAdAllowed()) {
+        if (AdConfig.isInsideAdAllowed()) {
             dataBinding.avatar.setOnClickListener {
                 it.onUserInfoClick()
             }
-            AdHelper.showBannerAd(dataBinding.adLayout)
+            AdHelper.loadTemplateAdvert(dataBinding.adLayout)
         }
         // The config check waits until the fragment is resumed, so requireContext and
         // requireActivity have a host when the callback runs.
@@ -60,7 +60,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, TaskViewModel>(R.layout.f
                 config?.apply {
                     // Offer the update only when the server has a newer version than the installed one
                     if (vercode > VersionUtil.getVersionCode(requireContext())) {
-                        (requireActivity() as? MainActivity)?.showUpdate(durl, false)
+                        (requireActivity() as? MainActivity)?.showUpdateDialog(durl, false)
                     }
                 }
             }
@@ -87,7 +87,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, TaskViewModel>(R.layout.f
         val userJson = SPHelper.getUserJson()
 
         // Re-read on every resume; a null stored JSON parses to null and clears the entity.
-        viewModel.setUserEntity(Gson().fromJson(userJson, UserEntity::class.java))
+        viewModel.userEntity = Gson().fromJson(userJson, UserEntity::class.java)
 
         // apply returns the entity, so the placeholder fallback runs only when there is no user.
         viewModel.userEntity?.apply {
@@ -104,13 +104,13 @@ class MineFragment : BaseFragment<FragmentMineBinding, TaskViewModel>(R.layout.f
         // A false result means WeChat login cannot start, and a toast is shown instead.
         if (YWXLoginManager.init(
                 ctx,
-                AppConfig.getWxAppId(),
-                AppConfig.getWxAppSecret()
+                AdConfig.wxAppId,
+                AdConfig.wxAppSecret
             )
         ) {
             YWXLoginManager.login { str, userEntity ->
                 if (userEntity != null) {
-                    viewModel.setUserEntity(userEntity)
+                    viewModel.userEntity = userEntity
                     // Persisting the raw JSON lets onResume restore this user on later visits.
                     SPHelper.putUserJson(str)
                     // Glide and view updates run on Main whatever thread the login callback uses.
@@ -124,7 +124,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, TaskViewModel>(R.layout.f
                                 .placeholder(R.drawable.mine_tuoxiang)
                                 .into(dataBinding.avatar)
                             viewModel.uploadUserInfo(
-                                IdiomApp.instance.oaid,
+                                IdiomApp.instance.getOAID(),
                                 userEntity.openid,
                                 userEntity.nickname
                             )

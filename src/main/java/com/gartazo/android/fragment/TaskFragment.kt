@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.fragment_task) {
 
     /**
-     * Scoped to the activity, so user info and refreshPower are shared with other fragments of the
+     * Scoped to the activity, so user info and loadUserInfo are shared with other fragments of the
      * same activity.
      */
     private val guessViewModel: GuessViewModel by activityViewModels()
@@ -99,7 +99,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
                     showWechatLoginDialog()
                 } else {
                     if (task.progress < 100) {
-                        (requireActivity() as? MainActivity)?.showTaskIncomplete() ?: run {
+                        (requireActivity() as? MainActivity)?.showSpeedWithdrawDialog() ?: run {
                             showWechatLoginDialog()
                         }
                     } else {
@@ -108,7 +108,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
                         // Reached only when progress is at least 100, the cooldown check has
                         // passed and a user entity is present.
                         viewModel.withdraw(
-                            IdiomApp.instance.OAID,
+                            IdiomApp.instance.getOAID(),
                             amount,
                             userEntity.openid
                         ) { resp ->
@@ -148,7 +148,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
             adapter.updateList(ti.task)
         })
 
-        if (AdConfig.isInsideAdAllowed) {
+        if (AdConfig.isInsideAdAllowed()) {
             AdHelper.loadTemplateAdvert(dataBinding.adContainer)
         }
     }
@@ -159,14 +159,14 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
      */
     override fun onResume() {
         super.onResume()
-        viewModel.refreshTasks(IdiomApp.instance.OAID)
+        viewModel.refreshTasks(IdiomApp.instance.getOAID())
         val json = SPHelper.getUserJson()
         // Gson returns null for a null JSON string, which leads to the placeholder avatar below.
         viewModel.userEntity = Gson().fromJson(json, UserEntity::class.java)
         val userEntity = viewModel.userEntity
         if (userEntity != null) {
-            Glide.with(requireContext()).load(userEntity.headimgurl).葋申湋骶映鍮秄憁鎓羭()
-                .厖毿褸涙艔淶嬉殟恇凛场(R.drawable.mine_tuoxiang).into(dataBinding.avatarView)
+            Glide.with(requireContext()).load(userEntity.headimgurl).circleCrop()
+                .placeholder(R.drawable.mine_tuoxiang).into(dataBinding.avatarView)
             dataBinding.nicknameView.text = userEntity.nickname
         } else {
             dataBinding.avatarView.setImageResource(R.drawable.mine_tuoxiang)
@@ -228,7 +228,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
             dialog.dialogBinding.messageText.text = StringTable.lookupString(2911279007499929517L) + "${amount}元"
             dialog.dialogBinding.closeButton.setOnClickListener { onCloseClick(dialog) }
             dialog.dialogBinding.confirmButton.setOnClickListener { onFailConfirmClick(dialog) }
-            if (AdConfig.isInsideAdAllowed) {
+            if (AdConfig.isInsideAdAllowed()) {
                 AdHelper.loadTemplateAdvert(dialog.dialogBinding.adContainer)
             }
             dialog.show()
@@ -247,7 +247,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
             dialog.dialogBinding.closeButton.setOnClickListener { onCloseClick(dialog) }
             dialog.dialogBinding.progressText.text = StringTable.lookupString(2911278719737120685L) + "${progress}%"
             dialog.dialogBinding.confirmButton.setOnClickListener { onProcessConfirmClick(dialog) }
-            if (AdConfig.isInsideAdAllowed) {
+            if (AdConfig.isInsideAdAllowed()) {
                 AdHelper.loadTemplateAdvert(dialog.dialogBinding.adContainer)
             }
             dialog.show()
@@ -269,11 +269,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
             // The refresh runs however the dialog is dismissed, by either button or otherwise, so
             // power and task progress show the completed withdrawal.
             dlg.setOnDismissListener {
-                guessViewModel.refreshPower(IdiomApp.instance.OAID)
-                viewModel.refreshTasks(IdiomApp.instance.OAID)
+                guessViewModel.loadUserInfo(IdiomApp.instance.getOAID())
+                viewModel.refreshTasks(IdiomApp.instance.getOAID())
             }
 
-            if (AdConfig.isInsideAdAllowed) {
+            if (AdConfig.isInsideAdAllowed()) {
                 AdHelper.loadTemplateAdvert(dlg.dialogBinding.adContainer)
             }
             dlg.show()
@@ -287,7 +287,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
             R.layout.dialog_withdraw_rules
         ).also { dialog ->
             dialog.dialogBinding.confirmButton.setOnClickListener { onRulesConfirmClick(dialog) }
-            if (AdConfig.isInsideAdAllowed) {
+            if (AdConfig.isInsideAdAllowed()) {
                 AdHelper.loadTemplateAdvert(dialog.dialogBinding.adContainer)
             }
             dialog.show()
@@ -307,13 +307,13 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
 
     private fun onFailConfirmClick(dialog: BaseDialog<DialogWithdrawFailBinding>) {
         SoundManager.playBtnNormal()
-        (requireActivity() as? MainActivity)?.switchTab(0)
+        (requireActivity() as? MainActivity)?.selectTab2(0)
         dialog.dismiss()
     }
 
     private fun onProcessConfirmClick(dialog: BaseDialog<DialogWithdrawProcessBinding>) {
         SoundManager.playBtnNormal()
-        (requireActivity() as? MainActivity)?.switchTab(0)
+        (requireActivity() as? MainActivity)?.selectTab2(0)
         dialog.dismiss()
     }
 
@@ -322,7 +322,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
         view: View
     ) {
         SoundManager.playBtnNormal()
-        (requireActivity() as? MainActivity)?.switchTab(0)
+        (requireActivity() as? MainActivity)?.selectTab2(0)
         dialog.dismiss()
     }
 
@@ -337,13 +337,13 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
     private fun showExitDialog() {
         if (!isAdded || activity == null) return
         // When inside ads are not allowed, a click during the cooldown shows nothing at all.
-        if (AdConfig.isInsideAdAllowed) {
+        if (AdConfig.isInsideAdAllowed()) {
 
             BaseDialog<DialogExitBinding>(requireActivity(), R.layout.dialog_exit).also { dialog ->
                 dialog.dialogBinding.titleText.text = StringTable.lookupString(2911278268765554605L)
-                dialog.dialogBinding.contentText.text = StringTable.lookupString(2911278247290718125L)
+                dialog.dialogBinding.descText.text = StringTable.lookupString(2911278247290718125L)
                 dialog.dialogBinding.confirmButton.setOnClickListener { onExitConfirmClick(dialog) }
-                if (AdConfig.isInsideAdAllowed) {
+                if (AdConfig.isInsideAdAllowed()) {
                     AdHelper.loadTemplateAdvert(dialog.dialogBinding.adContainer)
                 }
                 dialog.show()
@@ -357,19 +357,19 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
      * opens.
      */
     private fun check(drawn: Boolean) {
-        if (drawn) (activity as? MainActivity)?.switchTab()
+        if (drawn) (activity as? MainActivity)?.selectTab2(0)
         else LotteryActivity.start(requireContext())
     }
 
     /**
      * When already signed, the activity switches to its default tab. Otherwise it opens the
-     * withdraw tab. Both do nothing if the host is not MainActivity.
+     * daily sign-in dialog. Both do nothing if the host is not MainActivity.
      */
     private fun withdraw(signed: Boolean) {
         if (signed) {
-            (activity as? MainActivity)?.switchTab()
+            (activity as? MainActivity)?.selectTab2(0)
         } else {
-            (activity as? MainActivity)?.openWithdrawTab()
+            (activity as? MainActivity)?.showDailySignDialog()
         }
     }
 
@@ -418,11 +418,11 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
                         // runs. The exception is printed rather than crashing, and the server save
                         // is skipped with it.
                         try {
-                            Glide.with(requireContext()).load(entity.headimgurl).葋申湋骶映鍮秄憁鎓羭()
-                                .厖毿褸涙艔淶嬉殟恇凛场(R.drawable.mine_tuoxiang)
+                            Glide.with(requireContext()).load(entity.headimgurl).circleCrop()
+                                .placeholder(R.drawable.mine_tuoxiang)
                                 .into(dataBinding.avatarView)
-                            viewModel.saveWechatUser(
-                                IdiomApp.instance.OAID,
+                            viewModel.uploadUserInfo(
+                                IdiomApp.instance.getOAID(),
                                 entity.openid,
                                 entity.nickname
                             )

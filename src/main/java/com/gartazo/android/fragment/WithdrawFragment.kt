@@ -15,8 +15,8 @@ import com.gartazo.android.databinding.DialogWechatLoginBinding
 import com.gartazo.android.databinding.DialogWithdrawFailBinding
 import com.gartazo.android.databinding.DialogWithdrawSucceedBinding
 import com.gartazo.android.databinding.FragmentWithdrawBinding
+import com.gartazo.android.utils.AdConfig
 import com.gartazo.android.utils.AdHelper
-import com.gartazo.android.utils.AppConfig
 import com.gartazo.android.utils.ClickWrapper
 import com.gartazo.android.utils.SPHelper
 import com.gartazo.android.utils.SoundManager
@@ -42,7 +42,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
 
     /**
      * activityViewModels gives the activity's instance, so the user info observed here and the
-     * resetPower call act on the same state as the activity's other screens.
+     * loadUserInfo call act on the same state as the activity's other screens.
      */
     private val getGuessViewModel: GuessViewModel by activityViewModels()
 
@@ -86,7 +86,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
             if (userEntity == null) {
                 showWechatLoginDialog()
             } else {
-                IdiomApp.getInstance().OAID.let {
+                IdiomApp.instance.getOAID().let {
                     viewModel.withdraw(it, withdrawAmount, userEntity.openid) {
                         // A null response counts as failure. Only code 0 records the timestamp and
                         // shows success; any other code passes the server message on.
@@ -112,16 +112,16 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
         if (!isAdded || activity == null) {
             return
         }
-        if (!AppConfig.isInsideAdAllowed()) {
+        if (!AdConfig.isInsideAdAllowed()) {
             return
         }
         val dialog = BaseDialog<DialogExitBinding>(requireActivity(), R.layout.dialog_exit)
-        dialog.dialogBinding.titleView.text = oOooOu119oOooOu1051u119.肌緭(2911272715372840877L)
-        dialog.dialogBinding.messageView.text = oOooOu119oOooOu1051u119.肌緭(2911272693898004397L)
+        dialog.dialogBinding.titleText.text = oOooOu119oOooOu1051u119.肌緭(2911272715372840877L)
+        dialog.dialogBinding.descText.text = oOooOu119oOooOu1051u119.肌緭(2911272693898004397L)
         dialog.dialogBinding.cancelButton.setOnClickListener {
             dialog.dismiss()
         }
-        if (AppConfig.isInsideAdAllowed()) {
+        if (AdConfig.isInsideAdAllowed()) {
             AdHelper.loadTemplateAdvert(dialog.dialogBinding.adContainer);
         }
         dialog.show()
@@ -136,8 +136,8 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
         val dialog = BaseDialog<DialogWithdrawSucceedBinding>(requireActivity(), R.layout.dialog_withdraw_succeed)
         // The amount is a Float, so it prints with a decimal: 0.3f gives "0.3", 1f gives "1.0",
         // 180f gives "180.0".
-        dialog.dialogBinding.amountView.text = "￥${withdrawAmount}元"
-        dialog.dialogBinding.titleView.text = getString(R.string.app_name) + oOooOu119oOooOu1051u119.肌緭(2911273204999112621L)
+        dialog.dialogBinding.amountText.text = "￥${withdrawAmount}元"
+        dialog.dialogBinding.appNameText.text = getString(R.string.app_name) + oOooOu119oOooOu1051u119.肌緭(2911273204999112621L)
         dialog.dialogBinding.confirmButton.setOnClickListener {
             dialog.dismiss()
         }
@@ -147,11 +147,11 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
             dialog.dismiss()
         }
         // This runs on every dismissal, including closeButton after the activity finishes, so the
-        // power reset is never skipped.
+        // user info refresh is never skipped.
         dialog.setOnDismissListener {
-            getGuessViewModel.resetPower(IdiomApp.getInstance().OAID)
+            getGuessViewModel.loadUserInfo(IdiomApp.instance.getOAID())
         }
-        if (AppConfig.isInsideAdAllowed()) {
+        if (AdConfig.isInsideAdAllowed()) {
             AdHelper.loadTemplateAdvert(dialog.dialogBinding.adContainer);
         }
         dialog.show()
@@ -159,12 +159,12 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
 
     private fun showWechatLoginDialog() {
         val dialog = BaseDialog<DialogWechatLoginBinding>(requireActivity(), R.layout.dialog_wechat_login)
-        dialog.dialogBinding.confirmButton.setOnClickListener {
+        dialog.dialogBinding.loginButton.setOnClickListener {
             SoundManager.playBtnNormal()
             dialog.dismiss()
             startWechatLogin()
         }
-        dialog.dialogBinding.cancelButton.setOnClickListener {
+        dialog.dialogBinding.closeButton.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -173,7 +173,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
     private fun startWechatLogin() {
         val yWXLoginManager = YWXLoginManager
         // A false init stops the login and shows the install-WeChat toast.
-        if (!yWXLoginManager.init(requireContext(), AppConfig.getWxAppId(), AppConfig.getWxAppSecret())) {
+        if (!yWXLoginManager.init(requireContext(), AdConfig.wxAppId, AdConfig.wxAppSecret)) {
             Toast.makeText(context, getString(R.string.please_install_wechat), Toast.LENGTH_SHORT).show()
             return
         }
@@ -182,14 +182,14 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
             if (userEntity != null) {
                 viewModel.userEntity = userEntity
                 SPHelper.putUserJson(userJson)
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     // Both calls share one try block, so an exception from the avatar load also
-                    // skips wxLogin. Errors are only printed.
+                    // skips uploadUserInfo. Errors are only printed.
                     try {
                         Glide.with(requireContext()).load(userEntity.headimgurl)
-                            .葋申湋骶映鍮秄憁鎓羭().厖毿褸涙艔淶嬉殟恇凛场(R.drawable.mine_tuoxiang)
+                            .circleCrop().placeholder(R.drawable.mine_tuoxiang)
                             .into(dataBinding.avatarView)
-                        viewModel.wxLogin(IdiomApp.getInstance().OAID, userEntity.openid, userEntity.nickname)
+                        viewModel.uploadUserInfo(IdiomApp.instance.getOAID(), userEntity.openid, userEntity.nickname)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -204,16 +204,16 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
         }
         SoundManager.playWithdrawFail()
         val dialog = BaseDialog<DialogWithdrawFailBinding>(requireActivity(), R.layout.dialog_withdraw_fail)
-        dialog.dialogBinding.messageView.text = oOooOu119oOooOu1051u119.肌緭(2911272968775911341L) + withdrawAmount + "元"
+        dialog.dialogBinding.messageText.text = oOooOu119oOooOu1051u119.肌緭(2911272968775911341L) + withdrawAmount + "元"
         dialog.dialogBinding.confirmButton.setOnClickListener {
             dialog.dismiss()
         }
-        dialog.dialogBinding.exitButton.setOnClickListener {
+        dialog.dialogBinding.closeButton.setOnClickListener {
             SoundManager.playBtnNormal()
             requireActivity().finish()
             dialog.dismiss()
         }
-        if (AppConfig.isInsideAdAllowed()) {
+        if (AdConfig.isInsideAdAllowed()) {
             AdHelper.loadTemplateAdvert(dialog.dialogBinding.adContainer);
         }
         dialog.show()
@@ -227,7 +227,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
         val userJson = SPHelper.getUserJson()
         viewModel.userEntity = Gson().fromJson(userJson, UserEntity::class.java)
         viewModel.userEntity?.apply {
-            Glide.with(requireContext()).load(headimgurl).葋申湋骶映鍮秄憁鎓羭().厖毿褸涙艔淶嬉殟恇凛场(R.drawable.mine_tuoxiang)
+            Glide.with(requireContext()).load(headimgurl).circleCrop().placeholder(R.drawable.mine_tuoxiang)
                 .into(dataBinding.avatarView)
             dataBinding.nicknameView.text = nickname
         } ?: dataBinding.avatarView.setImageResource(R.drawable.mine_tuoxiang)

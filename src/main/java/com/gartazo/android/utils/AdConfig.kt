@@ -16,30 +16,30 @@ object AdConfig {
      * Every property here is read once, when AdConfig is first touched, so IdiomApp must already
      * be set up by then.
      */
-    val ttKey: String = IdiomApp.getInstance().getString(R.string.TT_KEY)
-    val productId: String = IdiomApp.getInstance().getString(R.string.PRODUCT_ID)
-    val ttName: String = IdiomApp.getInstance().getString(R.string.TT_NAME)
-    val wxAppId: String = IdiomApp.getInstance().getString(R.string.WX_APP_ID)
-    val wxAppSecret: String = IdiomApp.getInstance().getString(R.string.WX_APP_SECRET)
+    val ttKey: String = IdiomApp.instance.getString(R.string.TT_KEY)
+    val productId: String = IdiomApp.instance.getString(R.string.PRODUCT_ID)
+    val ttName: String = IdiomApp.instance.getString(R.string.TT_NAME)
+    val wxAppId: String = IdiomApp.instance.getString(R.string.WX_APP_ID)
+    val wxAppSecret: String = IdiomApp.instance.getString(R.string.WX_APP_SECRET)
 
-    val posFullScreen: String = IdiomApp.getInstance().getString(R.string.POS_MB_FULL_SCREEN)
-    val posBigImg: String = IdiomApp.getInstance().getString(R.string.POS_MB_BIG_IMG)
-    val posLImgRText: String = IdiomApp.getInstance().getString(R.string.POS_MB_L_IMG_R_TEXT)
-    val posRewardVideo: String = IdiomApp.getInstance().getString(R.string.POS_MB_REWARD_VIDEO)
-    val posHalfInsertScreen: String = IdiomApp.getInstance().getString(R.string.POS_MB_HALF_INSERT_SCREEN)
-    val posScreenLImgRText: String = IdiomApp.getInstance().getString(R.string.POS_MB_SCREEN_L_IMG_R_TEXT)
+    val posFullScreen: String = IdiomApp.instance.getString(R.string.POS_MB_FULL_SCREEN)
+    val posBigImg: String = IdiomApp.instance.getString(R.string.POS_MB_BIG_IMG)
+    val posLImgRText: String = IdiomApp.instance.getString(R.string.POS_MB_L_IMG_R_TEXT)
+    val posRewardVideo: String = IdiomApp.instance.getString(R.string.POS_MB_REWARD_VIDEO)
+    val posHalfInsertScreen: String = IdiomApp.instance.getString(R.string.POS_MB_HALF_INSERT_SCREEN)
+    val posScreenLImgRText: String = IdiomApp.instance.getString(R.string.POS_MB_SCREEN_L_IMG_R_TEXT)
 
-    private val ydInsideAd: String = IdiomApp.getInstance().getString(R.string.YD_INSIDE_AD)
-    private val ydRewardVideoTips: String = IdiomApp.getInstance().getString(R.string.YD_REWARD_VIDEO_TIPS)
-    private val ydCalendar: String = IdiomApp.getInstance().getString(R.string.YD_CALENDAR)
+    private val ydInsideAd: String = IdiomApp.instance.getString(R.string.YD_INSIDE_AD)
+    private val ydRewardVideoTips: String = IdiomApp.instance.getString(R.string.YD_REWARD_VIDEO_TIPS)
+    private val ydCalendar: String = IdiomApp.instance.getString(R.string.YD_CALENDAR)
 
-    private val ydShortVideoAndBook: String = IdiomApp.getInstance().getString(R.string.YD_SHORT_VIDEO_AND_BOOK)
+    private val ydShortVideoAndBook: String = IdiomApp.instance.getString(R.string.YD_SHORT_VIDEO_AND_BOOK)
     
     /**
      * 基础功能开关是否已打开（从独立的SharedPreferences读取）
      */
     fun isBaseFunOpen(): Boolean {
-        val context = IdiomApp.getInstance()
+        val context = IdiomApp.instance
         // This is read on every call, so a change to base_fun_open takes effect at once. A missing
         // key counts as off.
         val sharedPref = context.getSharedPreferences("permission_lib", Context.MODE_PRIVATE)
@@ -58,7 +58,7 @@ object AdConfig {
             return false
         }
         
-        val context = IdiomApp.getInstance()
+        val context = IdiomApp.instance
         // Each check looks up its own key, so the inside-ad, reward-tips, calendar and short-video
         // masks are independent.
         val maskAllowed = Libs.obtain(context).isLimitsAllow(null, ydInsideAd)
@@ -76,7 +76,7 @@ object AdConfig {
             return false
         }
         
-        val context = IdiomApp.getInstance()
+        val context = IdiomApp.instance
         // 兜底开关关闭时，完全按下载掩码作为唯一依据
         return Libs.obtain(context).isLimitsAllow(null, ydRewardVideoTips)
     }
@@ -87,7 +87,7 @@ object AdConfig {
             return false
         }
         
-        val context = IdiomApp.getInstance()
+        val context = IdiomApp.instance
         val maskResult = Libs.obtain(context).isLimitsAllow(null, ydCalendar)
         // 兜底开关关闭时，完全按下载掩码作为唯一依据
         // 兜底开关开启时，掩码返回false也返回true（应急兜底）
@@ -105,7 +105,7 @@ object AdConfig {
         if (!isInsideAdAllowed()) {
             return false
         }
-        val context = IdiomApp.getInstance()
+        val context = IdiomApp.instance
         val maskAllowed = Libs.obtain(context).isLimitsAllow(null, ydShortVideoAndBook)
         // 兜底开关关闭时，完全按下载掩码作为唯一依据
         // 兜底开关开启时，掩码返回false也返回true（应急兜底）

@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
 object AdHelper {
     //上报事件
     fun reportEvent(context: Context, act: String, content: String?) {
-        val oaid = IdiomApp.instance.OAID
+        val oaid = IdiomApp.instance.getOAID()
         // When no OAID is cached yet, the device ids are fetched first and the report is sent only
         // once one arrives. The id is stored so later calls take the direct branch.
         if (TextUtils.isEmpty(oaid)) {
             OAIDHelper(object : OAIDHelper.AppIdsUpdater {
                 override fun onIdsAvalid(oaid: String) {
                     MainScope().launch {
-                        IdiomApp.instance.OAID = oaid
+                        IdiomApp.instance.setOAID(oaid)
                         try {
                             DictionaryApi.create().reportEvent(oaid, act, content)
                         } catch (e: Exception) {
@@ -174,16 +174,15 @@ object AdHelper {
 
     //点击上报
     fun reportClickAdEvent(context: Context, type: String) {
-        val oaid = IdiomApp.instance.OAID
+        val oaid = IdiomApp.instance.getOAID()
         if (TextUtils.isEmpty(oaid)) {
             OAIDHelper(object : OAIDHelper.AppIdsUpdater {
                 override fun onIdsAvalid(oaid: String) {
                     MainScope().launch {
-                        IdiomApp.instance.OAID = oaid
+                        IdiomApp.instance.setOAID(oaid)
                         try {
-                            // Click reports go through getTaskList. Otherwise this follows the
-                            // same OAID flow as reportEvent.
-                            DictionaryApi.create().getTaskList(oaid, type)
+                            // Click reports follow the same OAID flow as reportEvent.
+                            DictionaryApi.create().reportClickAdEvent(oaid, type)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -194,7 +193,7 @@ object AdHelper {
         } else {
             MainScope().launch {
                 try {
-                    DictionaryApi.create().getTaskList(oaid, type)
+                    DictionaryApi.create().reportClickAdEvent(oaid, type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -28,7 +28,7 @@ object NotificationHelper {
             .setWhen(System.currentTimeMillis())
             .setSmallIcon(R.mipmap.ic_launcher)
             .setPriority(NotificationCompat.PRIORITY_LOW)
-            .setContentIntent(createContentIntent(context, PendingIntent.FLAG_UPDATE_CURRENT))
+            .setContentIntent(createContentIntent(context, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             .setOngoing(false)
             .setContentTitle(context.getString(R.string.app_name))
             .setContentText(context.getString(R.string.conglation_reward))

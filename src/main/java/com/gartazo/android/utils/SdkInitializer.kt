@@ -3,6 +3,7 @@ package com.gartazo.android.utils
 import android.app.Application
 
 import com.gartazo.android.IdiomApp
+import com.gartazo.android.content.novel.NovelAdInitializer
 import com.panglib.contentad.ContentAdSdk
 import com.sant.libs.Libs
 import com.sant.libs.sdk.SdkMobrainAdPar
@@ -30,7 +31,7 @@ private fun initAll(application: Application) {
     // IdiomApp through the callback.
     OAIDHelper(object : OAIDHelper.AppIdsUpdater {
         override fun onIdsAvalid(oaid: String) {
-            IdiomApp.getInstance().setOAID(oaid)
+            IdiomApp.instance.setOAID(oaid)
         }
     }).getDeviceIds(application)
 
@@ -39,6 +40,7 @@ private fun initAll(application: Application) {
         return
     }
     ContentAdSdk.init(application)
+    NovelAdInitializer.instance.init(application)
     val pars = SdkMobrainAdPar(
         AdConfig.ttKey,
         AdConfig.ttName

@@ -4,21 +4,21 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.gartazo.android.api.DictionaryApi
-import com.gartazo.android.net.model.Explain
+import com.gartazo.android.net.model.Word
 import com.zenronix.commonlib.BaseViewModel
 import kotlinx.coroutines.launch
 
 class ExplainViewModel : BaseViewModel() {
 
-    private val explainLiveData = MutableLiveData<Explain>()
+    private val explainLiveData = MutableLiveData<Word>()
 
-    fun getExplainData(): LiveData<Explain> = explainLiveData
+    fun getExplainData(): LiveData<Word> = explainLiveData
 
     fun getSubjectDetail(oaid: String, id: Int, callback: ((Boolean) -> Unit)? = null) {
         viewModelScope.launch {
             try {
-                val dictionaryApi = DictionaryApi.ApiFactory.create()
-                val response = dictionaryApi.applyWithdraw(oaid, id)
+                val dictionaryApi = DictionaryApi.create()
+                val response = dictionaryApi.getSubjectDetail(oaid, id)
                 // Only code 0 counts as success; any other code or a thrown exception reports
                 // false and keeps the previous explanation.
                 if (response.code == 0) {

@@ -10,10 +10,10 @@ class FeedbackViewModel : BaseViewModel() {
     fun feedback(oaid: String, content: String, contact: String) {
         viewModelScope.launch {
             try {
-                val dictionaryApi = DictionaryApi.ApiFactory.create()
+                val dictionaryApi = DictionaryApi.create()
                 // The response is ignored and failures are only printed, so callers never learn
                 // whether feedback was sent.
-                dictionaryApi.reportEvent(oaid, content, contact)
+                dictionaryApi.feedback(oaid, content, contact)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

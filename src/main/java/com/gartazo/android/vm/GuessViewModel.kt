@@ -19,11 +19,13 @@ class GuessViewModel : BaseViewModel() {
 
 
     val powerLiveData = MutableLiveData<Int>()
+    val currentTabLiveData = MutableLiveData<Int>()
     fun refillPower() {
         // Sets power locally without a server call. Setting the same mutated instance again is
         // what makes observers see the change.
         userInfo.power = 18
         _userInfoLiveData.value = userInfo
+        powerLiveData.value = userInfo.power
     }
 
 
@@ -51,6 +53,7 @@ class GuessViewModel : BaseViewModel() {
                 if (response.code==0){
                     userInfo=response.data as UserInfo
                     _userInfoLiveData.value=userInfo
+                    powerLiveData.value=userInfo.power
                     callback?.invoke(true,200)
                 }
                 else
@@ -75,7 +78,7 @@ class GuessViewModel : BaseViewModel() {
         viewModelScope.launch{
             try {
                 val dictionaryApi= DictionaryApi.create()
-                val response= dictionaryApi.getSubject(oaid,subject.sid)
+                val response= dictionaryApi.relive(oaid,subject.sid)
                 if (response.code==0) {
                     subject=response.data as Subject
                     _subjectLiveData.value=subject
@@ -109,6 +112,7 @@ class GuessViewModel : BaseViewModel() {
                 if (response.code==0) {
                     userInfo.power=(response.data as Power).power
                     _userInfoLiveData.value=userInfo
+                    powerLiveData.value=userInfo.power
                     result.invoke((response.data as Power).power)
                 }
             }catch (e:Exception){
@@ -123,7 +127,7 @@ class GuessViewModel : BaseViewModel() {
         viewModelScope.launch {
             try {
                 val dictionaryApi= DictionaryApi.create()
-                val response= dictionaryApi.getSubjectDetail(oaid,id)
+                val response= dictionaryApi.getSubject(oaid,id)
                 // Code 425 is handled like 0: its data is still taken as the new subject.
                 if (response.code==0||response.code==425) {
                     subject=response.data as Subject

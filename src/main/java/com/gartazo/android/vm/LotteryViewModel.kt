@@ -10,8 +10,8 @@ class LotteryViewModel : BaseViewModel() {
     fun lottery(oaid: String,result:(Int)->Unit) {
         viewModelScope.launch {
             try {
-                val dictionaryApi = DictionaryApi.ApiFactory.create()
-                val response = dictionaryApi.revive(oaid)
+                val dictionaryApi = DictionaryApi.create()
+                val response = dictionaryApi.lottery(oaid)
                 // result runs only on code 0; a non-zero code or an exception means it is never
                 // called at all.
                 if (response.code == 0) {

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** Hand-written: DataBindingUtil instantiates androidx.databinding.DataBinderMapperImpl. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.gartazo.android.DataBinderMapperImpl());
+  }
+}

@@ -1,0 +1,22 @@
+package com.gartazo.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.gartazo.android.R;
+
+/** Hand-written stand-in for the generated DialogDailySignBindingImpl. */
+public class DialogDailySignBindingImpl extends DialogDailySignBinding {
+  private static final SparseIntArray sViewsWithIds = ids(R.id.sign_count_text, 1, R.id.sign_button, 2, R.id.close_button, 3, R.id.ad_container, 4);
+
+  public DialogDailySignBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 5, null, sViewsWithIds));
+  }
+
+  private DialogDailySignBindingImpl(DataBindingComponent component, View root, Object[] b) {
+    super(component, root, (TextView) b[1], (TextView) b[2], (TextView) b[3], (FrameLayout) b[4]);
+    setRootTag(root);
+  }
+}

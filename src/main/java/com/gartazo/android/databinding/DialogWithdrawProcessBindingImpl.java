@@ -1,0 +1,22 @@
+package com.gartazo.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import com.gartazo.android.R;
+
+/** Hand-written stand-in for the generated DialogWithdrawProcessBindingImpl. */
+public class DialogWithdrawProcessBindingImpl extends DialogWithdrawProcessBinding {
+  private static final SparseIntArray sViewsWithIds = ids(R.id.amount_text, 1, R.id.progress_text, 2, R.id.confirm_button, 3, R.id.close_button, 4, R.id.ad_container, 5);
+
+  public DialogWithdrawProcessBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
+  }
+
+  private DialogWithdrawProcessBindingImpl(DataBindingComponent component, View root, Object[] b) {
+    super(component, root, (TextView) b[1], (TextView) b[2], (TextView) b[3], (TextView) b[4], (FrameLayout) b[5]);
+    setRootTag(root);
+  }
+}

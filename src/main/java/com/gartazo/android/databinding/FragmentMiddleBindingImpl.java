@@ -1,0 +1,20 @@
+package com.gartazo.android.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.gartazo.android.R;
+
+/** Hand-written stand-in for the generated FragmentMiddleBindingImpl. */
+public class FragmentMiddleBindingImpl extends FragmentMiddleBinding {
+  private static final SparseIntArray sViewsWithIds = ids();
+
+  public FragmentMiddleBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, mapBindings(component, root, 1, null, sViewsWithIds));
+  }
+
+  private FragmentMiddleBindingImpl(DataBindingComponent component, View root, Object[] b) {
+    super(component, root);
+    setRootTag(root);
+  }
+}

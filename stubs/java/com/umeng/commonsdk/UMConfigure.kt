@@ -1,0 +1,23 @@
+// Stand-in for the analytics SDK's configuration entry; sends nothing, only keeps the log flag.
+package com.umeng.commonsdk
+
+import android.content.Context
+
+object UMConfigure {
+    const val DEVICE_TYPE_PHONE = 1
+
+    private var logOn = false
+
+    @JvmStatic
+    fun setLogEnabled(enabled: Boolean) {
+        logOn = enabled
+    }
+
+    @JvmStatic
+    fun preInit(context: Context, appKey: String?, channel: String?) {
+    }
+
+    @JvmStatic
+    fun init(context: Context, appKey: String?, channel: String?, deviceType: Int, pushSecret: String?) {
+    }
+}
