@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import com.gartazo.android.activity.MainActivity;
 import com.gartazo.android.activity.SplashActivity;
+import com.gartazo.server.GameServer;
 import java.io.File;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -26,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * "Start the app": launches SplashActivity under Robolectric as the launcher would, agrees to the
+ * "Start the app": starts the game server stand-in on 127.0.0.1, launches SplashActivity under Robolectric as the launcher would, agrees to the
  * agreement like a user, follows the splash to MainActivity, writes target/splash.png and
  * target/main.png and prints the visible texts. Not matched by surefire's default includes, so it
  * runs only on request: mvn -q test -Dtest=LaunchApp
@@ -39,6 +40,7 @@ public class LaunchApp {
   @Test
   public void launch() throws Exception {
     TestUtil.hostMedia();
+    GameServer server = new GameServer().start();
     Application app = ApplicationProvider.getApplicationContext();
     shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
     Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -56,7 +58,10 @@ public class LaunchApp {
     Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
     TestUtil.awaitOnMain(() -> false, 1500);
     TestUtil.settle(500);
+    TestUtil.awaitOnMain(() -> false, 1000);
+    TestUtil.settle(500);
     show("main", main.getWindow().getDecorView());
+    server.stop();
   }
 
   private static void show(String name, View root) throws Exception {

@@ -16,9 +16,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 final class TestUtil {
   private TestUtil() {}
 
-  /** The host's media: Robolectric's player plays nothing and must be told each clip's length. */
+  /** The host's media: Robolectric's player plays nothing and must be told each clip's length (an hour: a looping clip never ends in a test). */
   static void hostMedia() {
-    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
   }
 
   /** Runs main-looper work, including frames and animations due in the next {@code ms} of fake time. */

@@ -263,7 +263,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
             return
         }
         val appWidgetManager =
-            getSystemService(StringTable.lookupString(2911292317603579821L)) as AppWidgetManager
+            getSystemService(AppWidgetManager::class.java)
         val provider = ComponentName(
             this,
             if (videoPage) VideoWidgetProvider::class.java else NovelWidgetProvider::class.java
