@@ -13,6 +13,7 @@ import com.gartazo.android.utils.AdHelper
 import com.gartazo.android.vm.GuessViewModel
 import com.zenronix.commonlib.BaseActivity
 import com.zenronix.commonlib.BaseViewModel
+import iIu4e28LLL1.IL1Iii.IL1Iii.oOooOu119oOooOu1051u119
 
 class WithdrawActivity : BaseActivity<ActivityTaskBinding, BaseViewModel>(R.layout.activity_task) {
 
@@ -37,14 +38,14 @@ class WithdrawActivity : BaseActivity<ActivityTaskBinding, BaseViewModel>(R.layo
         activityVm.loadUserInfo(IdiomApp.instance.getOAID())
         setupTitleBar(dataBinding.titleBar, "提现")
         supportFragmentManager.beginTransaction().apply {
-            // The activity extra "isOneYuan" reaches the fragment under a different key,
-            // "withdraw_one_yuan". Renaming either key means changing both the writer and the
+            // The activity extra "isOneYuan" reaches the fragment under a different key, the one
+            // WithdrawFragment reads. Renaming either key means changing both the writer and the
             // reader.
             val isOneYuan = intent.getBooleanExtra("isOneYuan", false)
             add(R.id.fragment_container,
                 WithdrawFragment().apply {
                     arguments = Bundle().apply {
-                        putBoolean("withdraw_one_yuan", isOneYuan)
+                        putBoolean(oOooOu119oOooOu1051u119.肌緭(2911273436927346605L), isOneYuan)
                     }
                 })
         }.commit()

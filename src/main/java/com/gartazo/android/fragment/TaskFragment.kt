@@ -225,6 +225,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
             requireActivity(),
             R.layout.dialog_withdraw_fail
         ).also { dialog ->
+            dialog.dialogBinding.titleText.text = msg
             dialog.dialogBinding.messageText.text = StringTable.lookupString(2911279007499929517L) + "${amount}元"
             dialog.dialogBinding.closeButton.setOnClickListener { onCloseClick(dialog) }
             dialog.dialogBinding.confirmButton.setOnClickListener { onFailConfirmClick(dialog) }

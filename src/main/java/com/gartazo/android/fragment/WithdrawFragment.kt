@@ -42,7 +42,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
 
     /**
      * activityViewModels gives the activity's instance, so the user info observed here and the
-     * loadUserInfo call act on the same state as the activity's other screens.
+     * resetPower call act on the same state as the activity's other screens.
      */
     private val getGuessViewModel: GuessViewModel by activityViewModels()
 
@@ -147,9 +147,9 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
             dialog.dismiss()
         }
         // This runs on every dismissal, including closeButton after the activity finishes, so the
-        // user info refresh is never skipped.
+        // power reset is never skipped.
         dialog.setOnDismissListener {
-            getGuessViewModel.loadUserInfo(IdiomApp.instance.getOAID())
+            getGuessViewModel.resetPower(IdiomApp.instance.getOAID()) {}
         }
         if (AdConfig.isInsideAdAllowed()) {
             AdHelper.loadTemplateAdvert(dialog.dialogBinding.adContainer);
@@ -204,6 +204,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
         }
         SoundManager.playWithdrawFail()
         val dialog = BaseDialog<DialogWithdrawFailBinding>(requireActivity(), R.layout.dialog_withdraw_fail)
+        dialog.dialogBinding.titleText.text = desc
         dialog.dialogBinding.messageText.text = oOooOu119oOooOu1051u119.肌緭(2911272968775911341L) + withdrawAmount + "元"
         dialog.dialogBinding.confirmButton.setOnClickListener {
             dialog.dismiss()
