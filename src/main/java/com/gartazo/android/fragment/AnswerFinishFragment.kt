@@ -72,7 +72,7 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
     override fun initView(savedInstanceState: Bundle?) {
 
         // Observers registered next receive the current value right away, then every later update.
-        guessViewModel.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
+        guessViewModel.loadUserInfo(IdiomApp.instance.getOAID())
         guessViewModel.userInfoLiveData.observe(this) {
             updateTaskProgress(it)
         }

@@ -433,7 +433,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             viewModelLazy.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
         }
 
-        viewModelLazy.userInfoLiveData.observe(this, object : Observer<UserInfo> {
+        viewModelLazy.userInfoLiveData.observe(viewLifecycleOwner, object : Observer<UserInfo> {
             override fun onChanged(userInfo: UserInfo) {
                 dataBinding.correctText.text = StringTable.lookupString(2911281799228671917L) + userInfo.correct
                 updateTaskProgress(userInfo.task)
@@ -444,7 +444,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             }
         })
 
-        viewModelLazy.subjectLiveData.observe(this, object : Observer<Subject> {
+        viewModelLazy.subjectLiveData.observe(viewLifecycleOwner, object : Observer<Subject> {
             override fun onChanged(item: Subject) {
                 firstLoad = false
                 dataBinding.levelTitle.text =
@@ -469,18 +469,18 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
                     dataBinding.levelName.text = LevelHelper.getLevelInfo(levelIndex).first
                     dataBinding.levelIcon.setImageResource(LevelHelper.getLevelInfo(levelIndex).second)
                 }
+            }
+        })
 
-                // When power reaches 0, the first-subject dialog is shown once the fragment is
-                // resumed, and its dismissal starts the floating red pack.
-                viewModelLazy.powerLiveData.observe(this@AnswerFragment, object : Observer<Int?> {
-                    override fun onChanged(it: Int?) {
-                        if (it == 0) {
-                            this@AnswerFragment.lifecycleScope.launchWhenResumed {
-                                showFirstSubjectDialog { startButtonAnimation() }
-                            }
-                        }
+        // When power reaches 0, the first-subject dialog is shown once the fragment is resumed, and
+        // its dismissal starts the floating red pack.
+        viewModelLazy.powerLiveData.observe(viewLifecycleOwner, object : Observer<Int?> {
+            override fun onChanged(it: Int?) {
+                if (it == 0) {
+                    this@AnswerFragment.lifecycleScope.launchWhenResumed {
+                        showFirstSubjectDialog { startButtonAnimation() }
                     }
-                })
+                }
             }
         })
 

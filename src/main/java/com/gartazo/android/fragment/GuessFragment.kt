@@ -38,8 +38,8 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
             }
             dataBinding.moneyText.text = "${it.money}元"
 
-            // Only a power-0 update with no timer running starts one; any other update cancels and
-            // clears it, so the next power-0 update starts afresh.
+            // Only a power-0 update with no timer running starts one; an update with power cancels
+            // and clears it, so the next power-0 update starts afresh.
             if (countDownTimer == null && it.power == 0) {
                 // Runs two seconds longer than the countdown: a countdown of 65 gives 67000 ms, so
                 // the shown time reaches zero while two padded seconds are still left.
@@ -80,7 +80,7 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
                     }
                 }
                 countDownTimer?.start()
-            } else {
+            } else if (it.power != 0) {
                 countDownTimer?.cancel()
                 countDownTimer = null
             }
