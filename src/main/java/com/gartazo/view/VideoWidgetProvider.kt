@@ -13,11 +13,15 @@ import com.gartazo.android.activity.SplashActivity
  * 桌面小部件：点击打开启动页
  */
 class VideoWidgetProvider : AppWidgetProvider() {
-    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val intent = Intent(context, SplashActivity::class.java)
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
-        val views = RemoteViews(context.packageName, R.layout.widget_entry)
-        views.setOnClickPendingIntent(R.id.widget_text, pendingIntent)
-        appWidgetManager.updateAppWidget(appWidgetIds, views)
-    }
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) =
+        updateEntryWidgets(context, appWidgetManager, appWidgetIds)
+}
+
+/** The pinned widgets of both pages: a tap opens the splash. */
+internal fun updateEntryWidgets(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+    val intent = Intent(context, SplashActivity::class.java)
+    val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+    val views = RemoteViews(context.packageName, R.layout.widget_entry)
+    views.setOnClickPendingIntent(R.id.widget_text, pendingIntent)
+    appWidgetManager.updateAppWidget(appWidgetIds, views)
 }
