@@ -53,17 +53,13 @@ object CalendarProviderManager {
         return try {
             context.contentResolver.query(
                 Events.CONTENT_URI,
-                arrayOf(Events._ID, Events.TITLE, Events.DESCRIPTION, Events.EVENT_LOCATION,
-                    Events.DTSTART, Events.DTEND, Events.RRULE),
+                arrayOf(Events._ID, Events.TITLE),
                 "${Events.CALENDAR_ID} = ?", arrayOf(calId.toString()), null
             )?.use { c ->
                 val list = mutableListOf<CalendarEvent>()
                 while (c.moveToNext()) {
-                    val id = c.getLong(0)
-                    list.add(CalendarEvent(
-                        c.getString(1).orEmpty(), c.getString(2).orEmpty(), c.getString(3).orEmpty(),
-                        c.getLong(4), c.getLong(5), reminderMinutes(context, id), c.getString(6).orEmpty()
-                    ).also { it.id = id })
+                    // the app reads the title and the id only
+                    list.add(CalendarEvent(c.getString(1).orEmpty(), "", "", 0, 0, 0, "").also { it.id = c.getLong(0) })
                 }
                 list
             }
@@ -71,13 +67,6 @@ object CalendarProviderManager {
             null
         }
     }
-
-    // Minutes of the event's first reminder, -1 when it has none.
-    private fun reminderMinutes(context: Context, eventId: Long): Int =
-        context.contentResolver.query(
-            Reminders.CONTENT_URI, arrayOf(Reminders.MINUTES),
-            "${Reminders.EVENT_ID} = ?", arrayOf(eventId.toString()), null
-        )?.use { if (it.moveToFirst()) it.getInt(0) else -1 } ?: -1
 
     // Number of events deleted, -1 on failure.
     @JvmStatic

@@ -16,10 +16,7 @@ import com.sant.libs.sdk.SdkMobrainAdPar
 class Libs private constructor() {
     @Volatile
     private var masks: Map<String, Boolean> = emptyMap()
-    private val preloaded = mutableSetOf<String>()
     private var shown = 0
-    private var debug = false
-    private var sdkPar: SdkMobrainAdPar? = null
 
     // looked up at each post, so a test runner's fresh main looper is used
     private val main: Handler
@@ -35,11 +32,9 @@ class Libs private constructor() {
     }
 
     fun setDebug(debug: Boolean) {
-        this.debug = debug
     }
 
     fun initSdks(par: SdkMobrainAdPar) {
-        sdkPar = par
     }
 
     fun isLimitsAllow(group: String?, key: String): Boolean = masks[key] ?: true
@@ -54,13 +49,9 @@ class Libs private constructor() {
         main.post { onDone() }
     }
 
-    private fun nextAdId(posId: String): String = synchronized(preloaded) {
-        preloaded.remove(posId)
-        "$posId-${++shown}"
-    }
+    private fun nextAdId(posId: String): String = synchronized(this) { "$posId-${++shown}" }
 
     fun preloadMobrainInspireVideo(activity: Activity, posId: String) {
-        synchronized(preloaded) { preloaded.add(posId) }
     }
 
     fun launchMobrainInspireVideo(
@@ -96,7 +87,6 @@ class Libs private constructor() {
         activity: Activity, posId: String, widthPx: Int,
         onLoad: (() -> Unit)?, onCached: (() -> Unit)?, onError: ((Throwable) -> Unit)?
     ) {
-        synchronized(preloaded) { preloaded.add(posId) }
         main.post {
             onLoad?.invoke()
             onCached?.invoke()
@@ -107,7 +97,6 @@ class Libs private constructor() {
         context: Context, posId: String, widthPx: Int,
         onLoad: (() -> Unit)?, onError: ((Throwable) -> Unit)?
     ) {
-        synchronized(preloaded) { preloaded.add(posId) }
         if (onLoad != null) main.post { onLoad() }
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import java.io.File
 
-class MMKV private constructor(private val prefs: SharedPreferences) : SharedPreferences {
+class MMKV private constructor(private val prefs: SharedPreferences) {
 
     companion object {
         const val MULTI_PROCESS_MODE = 2
@@ -38,28 +38,14 @@ class MMKV private constructor(private val prefs: SharedPreferences) : SharedPre
 
     fun containsKey(key: String): Boolean = prefs.contains(key)
 
-    override fun getAll(): MutableMap<String, *> = prefs.all
+    fun getString(key: String?, defValue: String?): String? = orDefault(defValue) { prefs.getString(key, defValue) }
 
-    override fun getString(key: String?, defValue: String?): String? = orDefault(defValue) { prefs.getString(key, defValue) }
+    fun getInt(key: String?, defValue: Int): Int = orDefault(defValue) { prefs.getInt(key, defValue) }
 
-    override fun getStringSet(key: String?, defValues: MutableSet<String>?): MutableSet<String>? =
-        orDefault(defValues) { prefs.getStringSet(key, defValues) }
+    fun getLong(key: String?, defValue: Long): Long = orDefault(defValue) { prefs.getLong(key, defValue) }
 
-    override fun getInt(key: String?, defValue: Int): Int = orDefault(defValue) { prefs.getInt(key, defValue) }
+    fun getBoolean(key: String?, defValue: Boolean): Boolean = orDefault(defValue) { prefs.getBoolean(key, defValue) }
 
-    override fun getLong(key: String?, defValue: Long): Long = orDefault(defValue) { prefs.getLong(key, defValue) }
+    fun edit(): SharedPreferences.Editor = prefs.edit()
 
-    override fun getFloat(key: String?, defValue: Float): Float = orDefault(defValue) { prefs.getFloat(key, defValue) }
-
-    override fun getBoolean(key: String?, defValue: Boolean): Boolean = orDefault(defValue) { prefs.getBoolean(key, defValue) }
-
-    override fun contains(key: String?): Boolean = prefs.contains(key)
-
-    override fun edit(): SharedPreferences.Editor = prefs.edit()
-
-    override fun registerOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) =
-        prefs.registerOnSharedPreferenceChangeListener(listener)
-
-    override fun unregisterOnSharedPreferenceChangeListener(listener: SharedPreferences.OnSharedPreferenceChangeListener?) =
-        prefs.unregisterOnSharedPreferenceChangeListener(listener)
 }

@@ -1,4 +1,4 @@
-// Stand-in for the analytics SDK's configuration entry; sends nothing, only keeps the log flag.
+// Stand-in for the analytics SDK's configuration entry: sends nothing.
 package com.umeng.commonsdk
 
 import android.content.Context
@@ -6,11 +6,8 @@ import android.content.Context
 object UMConfigure {
     const val DEVICE_TYPE_PHONE = 1
 
-    private var logOn = false
-
     @JvmStatic
     fun setLogEnabled(enabled: Boolean) {
-        logOn = enabled
     }
 
     @JvmStatic

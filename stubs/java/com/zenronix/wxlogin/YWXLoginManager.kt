@@ -8,12 +8,7 @@ import android.content.pm.PackageManager
 import com.google.gson.Gson
 
 object YWXLoginManager {
-    private var appId = ""
-    private var appSecret = ""
-
     fun init(context: Context, appId: String, appSecret: String): Boolean {
-        this.appId = appId
-        this.appSecret = appSecret
         return try {
             context.packageManager.getPackageInfo("com.tencent.mm", 0)
             true

@@ -22,10 +22,8 @@ open class CommonAdapter<T>(
         MyViewHolder(DataBindingUtil.inflate(LayoutInflater.from(context), itemLayout, parent, false))
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        val item = list[position]
-        holder.dataBinding.setVariable(brId, item)
+        holder.dataBinding.setVariable(brId, list[position])
         holder.dataBinding.executePendingBindings()
-        holder.itemView.setOnClickListener { onItemClick?.invoke(it, position, item) }
     }
 
     override fun getItemCount(): Int = list.size

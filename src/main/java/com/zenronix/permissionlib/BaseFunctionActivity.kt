@@ -11,29 +11,14 @@ import androidx.appcompat.app.AppCompatActivity
 /** Switches the base-function mode (base_fun_open in prefs permission_lib) on or off. */
 class BaseFunctionActivity : AppCompatActivity() {
 
-    private var openedWith = false
-    private var baseFunOpen = false
-
-    override fun onBackPressed() {
-        // RESULT_OK only when the mode changed here.
-        if (baseFunOpen != openedWith)
-            setResult(RESULT_OK)
-        finish()
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.permission_reset_private)
         val prefs = getSharedPreferences("permission_lib", Context.MODE_PRIVATE)
-        openedWith = prefs.getBoolean("base_fun_open", false)
-        baseFunOpen = openedWith
-
-        findViewById<ImageView>(R.id.title_left_image).setOnClickListener { onBackPressed() }
-
+        findViewById<ImageView>(R.id.title_left_image).setOnClickListener { finish() }
         findViewById<Switch>(R.id.open_switch).apply {
-            isChecked = baseFunOpen
+            isChecked = prefs.getBoolean("base_fun_open", false)
             setOnCheckedChangeListener { _, isChecked ->
-                baseFunOpen = isChecked
                 prefs.edit().putBoolean("base_fun_open", isChecked).apply()
             }
         }

@@ -16,11 +16,9 @@ class WebActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** [type] travels as an extra; the page does not depend on it. */
+        /** The page does not depend on [type]. */
         fun start(context: Context, url: String, type: Int) {
-            context.startActivity(
-                Intent(context, WebActivity::class.java).putExtra("url", url).putExtra("type", type)
-            )
+            context.startActivity(Intent(context, WebActivity::class.java).putExtra("url", url))
         }
     }
 }

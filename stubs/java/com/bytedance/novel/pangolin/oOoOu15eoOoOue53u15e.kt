@@ -1,4 +1,4 @@
 // Stand-in for the novel SDK's init wrapper around its config.
 package com.bytedance.novel.pangolin
 
-class oOoOu15eoOoOue53u15e(private val config: oOooOu119oOooOu1051u119)
+class oOoOu15eoOoOue53u15e(config: oOooOu119oOooOu1051u119)

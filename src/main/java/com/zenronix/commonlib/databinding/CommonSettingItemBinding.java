@@ -8,12 +8,10 @@ import android.widget.TextView;
 public abstract class CommonSettingItemBinding extends LayoutBinding {
   public final ImageView itemIcon;
   public final TextView itemTitle;
-  public final TextView itemArrow;
 
-  protected CommonSettingItemBinding(Object component, View root, ImageView itemIcon, TextView itemTitle, TextView itemArrow) {
+  protected CommonSettingItemBinding(Object component, View root, ImageView itemIcon, TextView itemTitle) {
     super(component, root);
     this.itemIcon = itemIcon;
     this.itemTitle = itemTitle;
-    this.itemArrow = itemArrow;
   }
 }
