@@ -77,6 +77,10 @@ class GameServer {
     val reports: MutableList<Map<String, String>> = mutableListOf()
     val feedbacks: MutableList<Map<String, String>> = mutableListOf()
     var config = Config()
+    /** Answers sent so far: a test waits until this stops changing. */
+    @Volatile
+    var answered = 0
+        private set
 
     fun start(): GameServer {
         http.start()
@@ -221,6 +225,7 @@ class GameServer {
             else mapOf("code" to 0, "msg" to "ok", "data" to data)
         ).toByteArray(Charsets.UTF_8)
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        answered++
         ex.sendResponseHeaders(200, body.size.toLong())
         ex.responseBody.use { it.write(body) }
     }

@@ -51,8 +51,17 @@ abstract class AppTest {
 
     /** Lets the main looper run, and the server's answers come back, for [ms] of fake time. */
     fun idle(ms: Long = 300) {
-        TestUtil.awaitOnMain({ false }, 150)
+        awaitServer()
         TestUtil.settle(ms)
+        awaitServer()
+    }
+
+    /** Runs the main looper until no answer of the server stands out for 100 ms of real time. */
+    private fun awaitServer() {
+        do {
+            val seen = server.answered
+            TestUtil.awaitOnMain({ false }, 100)
+        } while (seen != server.answered)
     }
 
     fun click(view: View) {
