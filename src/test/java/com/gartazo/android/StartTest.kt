@@ -39,6 +39,8 @@ class StartTest : AppTest() {
         idle(3000)
         assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(splash.isFinishing)
+        // the splash's two reward videos and its interstitial were shown and reported
+        assertEquals(listOf("interstitial", "urge_video", "urge_video"), server.reports.mapNotNull { it["act"] }.sorted())
     }
 
     @Test
