@@ -86,7 +86,7 @@ class QuizTest : AppTest() {
         assertEquals("画蛇时给蛇添上脚。比喻做了多余的事，非但无益，反而不合适。", main.text(R.id.explanation).replace("\n", ""))
         assertEquals(listOf("足", "手"), listOf(main.text(R.id.answer_one), main.text(R.id.answer_two)))
         assertEquals("童生", main.text(R.id.level_name))
-        assertEquals(R.drawable.tab_chengyu_on, resId(main.findViewById<ImageView>(R.id.level_icon).drawable))
+        assertEquals(R.drawable.level_tongsheng, resId(main.findViewById<ImageView>(R.id.level_icon).drawable))
 
         click(main.option(true))
         assertEquals(10, server.user().coin)
@@ -118,8 +118,9 @@ class QuizTest : AppTest() {
         press(R.id.next_button)
         // the tenth subject done: the next level
         assertEquals("dialog_upgrade", shown())
-        assertEquals("童生 秀才", listOf(R.id.tv_previous_level, R.id.tv_current_level).joinToString(" ") {
-            dialog()!!.findViewById<TextView>(it).text })
+        val levels = listOf(R.id.tv_previous_level, R.id.tv_current_level).map { dialog()!!.findViewById<TextView>(it) }
+        assertEquals("童生 秀才", levels.joinToString(" ") { it.text })
+        assertEquals(listOf(R.drawable.level_tongsheng, R.drawable.level_xiucai), levels.map { resId(it.compoundDrawables[1]) })
         press(R.id.btn_close)
         assertEquals(R.drawable.gongxiwanchen_right_bg, resId(main.findViewById<View>(R.id.tv_answer_result).background))
         assertEquals("50%", main.text(R.id.tv_progress))
@@ -170,7 +171,7 @@ class QuizTest : AppTest() {
         click(main.findViewById(R.id.level_icon))
         val level = start(LevelActivity::class.java, nextStarted())
         assertEquals("当前等级：童生", level.text(R.id.level_text))
-        assertEquals(R.drawable.tab_chengyu_on, resId(level.findViewById<ImageView>(R.id.level_image).drawable))
+        assertEquals(R.drawable.level_tongsheng, resId(level.findViewById<ImageView>(R.id.level_image).drawable))
     }
 
     @Test
@@ -223,6 +224,8 @@ class QuizTest : AppTest() {
         agreed()
         server.user().apply { power = 0; countdown = 3 }
         val main = startMain() // main and the answer tab both load the user: the countdown must survive both
+        assertEquals(true, main.text(R.id.power_text).matches(Regex("0:[0-3]")))
+        idle(6000) // it ends while the server still answers 0: the next one starts
         assertEquals(true, main.text(R.id.power_text).matches(Regex("0:[0-3]")))
         server.user().power = 18 // the server's countdown ended
         idle(6000)
@@ -296,7 +299,7 @@ class QuizTest : AppTest() {
         }
         SPHelper.putBoolean("", true) // the first-subject flag, not yet cleared
         server.user().apply { power = 0; countdown = 600 }
-        main.reload()
+        repeat(2) { main.reload() } // power 0 told twice, as by the two start-up loads
         assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing && it.layout() == "dialog_first_subject" })
         press(R.id.confirm_button)
         // its dismissal starts the floating red pack (its animation runs out at once here): tap → video → wishes

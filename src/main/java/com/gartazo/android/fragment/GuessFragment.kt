@@ -38,8 +38,8 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
             }
             dataBinding.moneyText.text = "${it.money}元"
 
-            // Only a power-0 update with no timer running starts one; an update with power cancels
-            // and clears it, so the next power-0 update starts afresh.
+            // Only a power-0 update with no timer running starts one; an update with power cancels and
+            // clears it and an ended timer clears itself, so the next power-0 update starts afresh.
             if (countDownTimer == null && it.power == 0) {
                 // Runs two seconds longer than the countdown: a countdown of 65 gives 67000 ms, so
                 // the shown time reaches zero while two padded seconds are still left.
@@ -48,6 +48,7 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
                     1000L
                 ) {
                     override fun onFinish() {
+                        countDownTimer = null
                         guessViewModel.loadUserInfo(IdiomApp.instance.getOAID())
                         guessViewModel.loadSubject(
                             IdiomApp.instance.getOAID(),

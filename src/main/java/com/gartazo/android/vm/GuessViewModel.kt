@@ -25,7 +25,7 @@ class GuessViewModel : BaseViewModel() {
         // what makes observers see the change.
         userInfo.power = 18
         _userInfoLiveData.value = userInfo
-        powerLiveData.value = userInfo.power
+        if (powerLiveData.value != userInfo.power) powerLiveData.value = userInfo.power
     }
 
 
@@ -53,7 +53,7 @@ class GuessViewModel : BaseViewModel() {
                 if (response.code==0){
                     userInfo=response.data as UserInfo
                     _userInfoLiveData.value=userInfo
-                    powerLiveData.value=userInfo.power
+                    if (powerLiveData.value!=userInfo.power) powerLiveData.value=userInfo.power
                     callback?.invoke(true,200)
                 }
                 else
@@ -112,7 +112,7 @@ class GuessViewModel : BaseViewModel() {
                 if (response.code==0) {
                     userInfo.power=(response.data as Power).power
                     _userInfoLiveData.value=userInfo
-                    powerLiveData.value=userInfo.power
+                    if (powerLiveData.value!=userInfo.power) powerLiveData.value=userInfo.power
                     result.invoke((response.data as Power).power)
                 }
             }catch (e:Exception){
