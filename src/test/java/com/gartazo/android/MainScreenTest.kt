@@ -128,5 +128,7 @@ class MainScreenTest : AppTest() {
         main.selectTab2(1)
         idle()
         assertEquals(1, pinned())
+        backThenConfirm(main) // back on the video tab: the exit dialog
+        assertTrue(main.isFinishing)
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /** Jobs 11-13: the task page, the withdraw screen, the withdraw log; the withdraw rules. */
 class WithdrawTest : AppTest() {
@@ -29,6 +30,7 @@ class WithdrawTest : AppTest() {
         dataBinding.taskList.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(id).text.toString()
 
     @Test
+    @Config(qualifiers = "w640dp-h360dp") // a short, sideways screen: every task row is still laid out
     fun taskPageListsTasksWithdrawsAndSigns() {
         agreed()
         server.user().apply { money = 5f; taskProgress = 100 }
@@ -38,7 +40,7 @@ class WithdrawTest : AppTest() {
         assertEquals("5.0元", b.moneyView.text.toString())
         assertEquals("3次", b.limitTimesView.text.toString())
         assertEquals(3, b.taskList.adapter!!.itemCount)
-        assertEquals(listOf("0.3元", "1.0元"), (0..1).map { page.rowText(it, R.id.task_money) })
+        assertEquals(listOf("0.3元", "1.0元", "180.0元"), (0..2).map { page.rowText(it, R.id.task_money) })
 
         click(page.speed(0))
         assertEquals("￥0.3元", dialog()!!.text(R.id.amount_text))

@@ -18,6 +18,6 @@ class DrawFragment : Fragment() {
             addView(TextView(context).apply { text = "短视频" })
         }
 
-    // The page has no inner history.
-    fun canGoBack(): Boolean = false
+    // The plain page has nothing of its own to close: true lets back go on to the exit or update dialog.
+    fun canGoBack(): Boolean = true
 }
