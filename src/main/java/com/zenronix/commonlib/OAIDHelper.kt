@@ -14,7 +14,7 @@ class OAIDHelper(private val updater: AppIdsUpdater) {
     fun getDeviceIds(context: Context) {
         MdidSdkHelper.InitSdk(context, false, object : IIdentifierListener {
             override fun OnSupport(isSupport: Boolean, supplier: IdSupplier?) {
-                updater.onIdsAvalid(supplier?.getOAID() ?: "")
+                updater.onIdsAvalid((supplier ?: IdSupplierImpl()).getOAID())
             }
         })
     }
