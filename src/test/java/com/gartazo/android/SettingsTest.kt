@@ -11,6 +11,7 @@ import android.database.MatrixCursor
 import android.media.MediaPlayer
 import android.net.Uri
 import android.provider.CalendarContract
+import android.view.View
 import android.widget.Switch
 import com.gartazo.android.activity.AboutActivity
 import com.gartazo.android.activity.CalendarActivity
@@ -57,7 +58,6 @@ class SettingsTest : AppTest() {
 
     @Test
     fun settingsItemsAndMusicSwitch() {
-        limits("ad_calendar=false") // the calendar item shows only when the automatic reminder is off
         agreed()
         val players = mutableListOf<MediaPlayer>()
         ShadowMediaPlayer.setCreateListener { p, _ -> players += p }
@@ -69,6 +69,7 @@ class SettingsTest : AppTest() {
         val reset = s.nextForResult()
         assertEquals(ResetPrivateActivity::class.java.name, reset.intent.component!!.className)
         assertEquals(21, reset.requestCode)
+        assertEquals(View.VISIBLE, b.calendar.root.visibility) // reminders allowed
         click(b.calendar.root)
         assertTrue(opened(CalendarActivity::class.java))
 
@@ -80,6 +81,8 @@ class SettingsTest : AppTest() {
         assertEquals(1, players.size)
         click(b.musicSwitch) // off: released
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(players[0]).state)
+        limits("ad_calendar=false")
+        assertEquals(View.GONE, start(SettingActivity::class.java).dataBinding.calendar.root.visibility)
     }
 
     @Test

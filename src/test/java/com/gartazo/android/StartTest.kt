@@ -76,6 +76,8 @@ class StartTest : AppTest() {
         start(SplashActivity::class.java, intent)
         assertNull(dialog())
         idle(2000)
-        assertEquals(AboutActivity::class.java.name, nextStarted()!!.component!!.className)
+        val about = nextStarted()!!
+        assertEquals(AboutActivity::class.java.name, about.component!!.className)
+        assertNull(about.getStringExtra("target")) // the splash's own intent, not the one it was started with
     }
 }

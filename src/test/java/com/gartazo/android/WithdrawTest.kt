@@ -1,6 +1,7 @@
 package com.gartazo.android
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.gartazo.android.databinding.DialogWechatLoginBinding
 import com.gartazo.android.databinding.DialogWithdrawProcessBinding
 import com.gartazo.android.databinding.DialogWithdrawRulesBinding
 import com.gartazo.android.fragment.TaskFragment
+import com.gartazo.android.fragment.WithdrawFragment
 import com.gartazo.android.net.model.WithdrawLog
 import com.gartazo.android.utils.SPHelper
 import com.zenronix.wxlogin.UserInfoActivity
@@ -19,6 +21,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jobs 11-13: the task page, the withdraw screen, the withdraw log; the withdraw rules. */
@@ -115,6 +119,10 @@ class WithdrawTest : AppTest() {
         click(screen.findViewById(R.id.withdraw_button))
         assertTrue(binding() is DialogWechatLoginBinding)
         tap(R.id.close_button)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        click(screen.findViewById(R.id.withdraw_button))
+        tap(R.id.login_button) // WeChat answers: the avatar loads and the server gets the login
+        assertEquals("local-openid", server.user().openid)
 
         SPHelper.putUserJson(user)
         screen = start(WithdrawActivity::class.java, intent)
@@ -131,6 +139,8 @@ class WithdrawTest : AppTest() {
         click(screen.findViewById(R.id.withdraw_button))
         assertTrue(binding() is DialogExitBinding)
         assertEquals(1, server.user().log.size)
+        val rotated = Robolectric.buildActivity(WithdrawActivity::class.java, intent).setup().recreate().get()
+        assertEquals(1, rotated.supportFragmentManager.fragments.count { it is WithdrawFragment })
     }
 
     @Test

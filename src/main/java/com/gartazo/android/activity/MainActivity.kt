@@ -520,7 +520,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
             dialogBinding.powerText.text = if (noEnergy) {
                 StringTable.lookupString(2911294104309974957L)
             } else {
-                power.toString()
+                power?.toString().orEmpty()
             }
             dialogBinding.titleText.apply {
                 text = if (noEnergy) {

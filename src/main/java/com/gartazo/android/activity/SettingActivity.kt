@@ -40,7 +40,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding, BaseViewModel>(R.la
 
         dataBinding.calendar.setupItem(0, "成语学习—日历提醒") { CalendarActivity.start(this) }
         dataBinding.calendar.root.visibility =
-            if (!AdConfig.isCalendarAllowed()) View.VISIBLE else View.GONE
+            if (AdConfig.isCalendarAllowed()) View.VISIBLE else View.GONE
         dataBinding.adView.visibility =
             if (AdConfig.isInsideAdAllowed()) View.VISIBLE else View.GONE
 

@@ -37,7 +37,8 @@ class WithdrawActivity : BaseActivity<ActivityTaskBinding, BaseViewModel>(R.layo
         activityVm = ViewModelProvider(this).get(GuessViewModel::class.java)
         activityVm.loadUserInfo(IdiomApp.instance.getOAID())
         setupTitleBar(dataBinding.titleBar, "提现")
-        supportFragmentManager.beginTransaction().apply {
+        // After a recreation the fragment manager restores the fragment itself.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // The activity extra "isOneYuan" reaches the fragment under a different key, the one
             // WithdrawFragment reads. Renaming either key means changing both the writer and the
             // reader.

@@ -85,7 +85,7 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
 
         val bundle = arguments
         // Without the argument the screen shows the correct-answer state.
-        val isRightAnswer = bundle?.getBoolean(StringDecryptor.decrypt(2911288426363209645L)) ?: true
+        val isRightAnswer = bundle?.getBoolean(StringDecryptor.decrypt(2911288426363209645L), true) ?: true
         dataBinding.tvAnswerResult.text =
             StringDecryptor.decrypt(if (isRightAnswer) 2911288387708503981L else 2911288366233667501L)
 
