@@ -43,11 +43,14 @@ class StayTimeRecorder private constructor() {
                 .b(AndroidSchedulers.a())
                 .a({
                     // With nothing stored, the in-memory map is kept and loading still counts as
-                    // done.
+                    // done. Stay time recorded before the load is added to the stored days, then saved.
+                    val pending = recorder
                     it?.recorder?.let { record ->
+                        pending.forEach { (day, seconds) -> record[day] = (record[day] ?: 0) + seconds }
                         this@StayTimeRecorder.recorder = trimRecorder(record)
                     }
                     loaded = true
+                    if (pending.isNotEmpty()) saveToDisk()
                 }, { error ->
                     Logger2.a.a("NovelSdk.NovelStayTimeRecorder", "loadFromDisk error:$error")
                 })
@@ -109,7 +112,8 @@ class StayTimeRecorder private constructor() {
         } else {
             recorder[key] = (stayTime / 1000).toInt()
         }
-        saveToDisk()
+        // Until the stored days are loaded, a save would replace them; the load saves instead.
+        if (loaded) saveToDisk() else loadFromDisk()
     }
 
     /**

@@ -96,17 +96,19 @@ internal object RedManager : RedDialog.DialogListener {
 
     private fun showPopupDialog(popupModel: RedPopupModel) {
         // A refusal is persisted, so later calls report SHOWN_BEFORE without fetching again.
-        if (!popupModel.isPop) { //不能弹弹窗
+        if (!popupModel.pop) { //不能弹弹窗
             clearShouldTryShow()
             isPopupPending = false
             dialogCallback?.notShow(IRedDialogCallback.Reason.DONE_BEFORE)
             return
         }
         // A collected activity ends silently. A finishing or destroyed one is reported as
-        // NO_ACTIVITY.
+        // NO_ACTIVITY. Either way the request is over, so a later one may be made.
         if (currentActivity?.get() == null) {
+            isPopupPending = false
             return
         } else if (currentActivity?.get()?.isFinishing == true || currentActivity?.get()?.isDestroyed == true) {
+            isPopupPending = false
             dialogCallback?.notShow(IRedDialogCallback.Reason.NO_ACTIVITY)
             return
         }
@@ -171,7 +173,7 @@ internal object RedManager : RedDialog.DialogListener {
         // Logged-in users claim the reward at once. Others must log in first, and a failed login
         // does nothing.
         if (LuckyCatToBConfigManager.getInstance().isLogin) {
-            currentActivity?.get()?.let { receiveRewardAndShow(it) }
+            currentActivity?.get()?.let { showRewardSuccessDialog(it, true) }
         } else {
             currentActivity?.get()?.let {
                 RedPackageSDK.login(

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.bytedance.common.utility.concurrent.ThreadPlus
 import com.bytedance.ug.product.luckycat.impl.config.LuckyCatToBConfigManager
+import org.json.JSONException
 import org.json.JSONObject
 
 object RewardTaskManager {
@@ -14,12 +15,18 @@ object RewardTaskManager {
         // looper.
         ThreadPlus.submitRunnable{
             val url = LuckyCatToBConfigManager.getInstance().addCommonParams("https://rewards.example/luckycat/open/v1/task/done/redpack_popup", true)
-            // An empty body is treated like no response and ends in onError.
+            // An empty body is treated like no response and ends in onDismissed.
             val result = LuckyCatToBConfigManager.getInstance().executePost(20 * 1024, url, JSONObject()) ?.takeIf { it.isNotEmpty() }
             if (result != null) {
-                val json = JSONObject(result)
+                val json = try {
+                    JSONObject(result)
+                } catch (e: JSONException) {
+                    // A body that is not JSON ends like no response.
+                    mainHandler.post { callback.onDismissed() }
+                    return@submitRunnable
+                }
                 // A missing err_no reads as 0 and counts as success. Any other value reports
-                // onError.
+                // onDismissed.
                 val status = json.optInt("err_no")
                 if (status == 0) {
                     val data = json.optJSONObject("data")
@@ -33,14 +40,16 @@ object RewardTaskManager {
                         // Without an "ad" object the ad unit is 100, but an "ad" object lacking
                         // "amount" yields 0 through optInt.
                         val adUnit = ad?.optInt("amount") ?: 100
-                        mainHandler.post { callback.onResult(RewardItem(ret, msg, RewardType.GOLD, amount, isAd, adUnit)) }
+                        mainHandler.post { callback.onRewardSuccess(RedDoneModel(ret, msg, RewardType.GOLD, amount, isAd, adUnit)) }
+                    } else {
+                        mainHandler.post { callback.onDismissed() }
                     }
                 } else {
-                    mainHandler.post { callback.onError() }
+                    mainHandler.post { callback.onDismissed() }
                 }
                 return@submitRunnable
             }
-            mainHandler.post { callback.onError() }
+            mainHandler.post { callback.onDismissed() }
         }
     }
 

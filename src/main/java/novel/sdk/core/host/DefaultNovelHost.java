@@ -126,17 +126,17 @@ public class DefaultNovelHost extends BaseNovelHost {
 
             @Override
             public void a(@NotNull String tag, @Nullable String msg) {
-                Log.d(tag, msg);
+                Log.d(tag, String.valueOf(msg));
             }
 
             @Override
             public void b(@NotNull String tag, @Nullable String msg) {
-                Log.e(tag, msg);
+                Log.e(tag, String.valueOf(msg));
             }
 
             @Override
             public void c(@NotNull String tag, @Nullable String msg) {
-                Log.i(tag, msg);
+                Log.i(tag, String.valueOf(msg));
             }
         };
     }
