@@ -21,7 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Jobs 2, 21 and 22: the main screen's tabs, pages, music and back key. */
+/** The main screen's tabs, pages, music and back key. */
 class MainScreenTest : AppTest() {
 
     private fun MainActivity.titles() = (0 until dataBinding.tabLayout.tabCount).map {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 14: the mine page. */
+/** The mine page. */
 class MineTest : AppTest() {
 
     private fun MainActivity.openMine(): MineFragment {

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 3-8: the answer tab, answering, the finish page, the explanation, level and power screens. */
+/** The answer tab, answering, the finish page, the explanation, level and power screens. */
 class QuizTest : AppTest() {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()

@@ -52,7 +52,7 @@ fun AppTest.comeBack(main: ActivityController<MainActivity>) {
     idle()
 }
 
-/** Jobs 9, 10, 20 and 23: daily sign-in, the lottery, the speed-withdraw dialogs, WeChat login; sign-count branches. */
+/** Daily sign-in, the lottery, the speed-withdraw dialogs, WeChat login; sign-count branches. */
 class RewardsTest : AppTest() {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 15-19: about, settings, feedback, calendar reminder and reset-privacy screens. */
+/** About, settings, feedback, calendar reminder and reset-privacy screens. */
 class SettingsTest : AppTest() {
 
     private val prefs get() = app.getSharedPreferences("permission_lib", Context.MODE_PRIVATE)

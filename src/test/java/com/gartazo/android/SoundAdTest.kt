@@ -39,7 +39,7 @@ class KeptSoundPool : ShadowSoundPool() {
     }
 }
 
-/** Jobs 24-26: sounds and music, ad and clipboard reports, the notification builder. */
+/** Sounds and music, ad and clipboard reports, the notification builder. */
 @Config(shadows = [KeptSoundPool::class])
 class SoundAdTest : AppTest() {
 

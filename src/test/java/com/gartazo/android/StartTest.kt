@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the app start, the agreement and the base-function mode. */
+/** The app start, the agreement and the base-function mode. */
 class StartTest : AppTest() {
 
     private val prefs get() = app.getSharedPreferences("permission_lib", Context.MODE_PRIVATE)

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 11-13: the task page, the withdraw screen, the withdraw log; the withdraw rules. */
+/** The task page, the withdraw screen, the withdraw log; the withdraw rules. */
 class WithdrawTest : AppTest() {
 
     private val user = """{"nickname":"小明","openid":"o1","city":"杭州"}"""
