@@ -82,7 +82,7 @@ class GuessViewModel : BaseViewModel() {
                 if (response.code==0) {
                     subject=response.data as Subject
                     _subjectLiveData.value=subject
-                    result.invoke(response.data as Subject)
+                    result.invoke(response.data)
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -110,10 +110,10 @@ class GuessViewModel : BaseViewModel() {
                 val dictionaryApi= DictionaryApi.create()
                 val response= dictionaryApi.resetPower(oaid)
                 if (response.code==0) {
-                    userInfo.power=(response.data as Power).power
+                    userInfo.power=response.data.power
                     _userInfoLiveData.value=userInfo
                     if (powerLiveData.value!=userInfo.power) powerLiveData.value=userInfo.power
-                    result.invoke((response.data as Power).power)
+                    result.invoke(response.data.power)
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -149,12 +149,12 @@ class GuessViewModel : BaseViewModel() {
                 // The server gets 1 for a first sign-in and 2 otherwise.
                 val response= dictionaryApi.sign(oaid,if (first) 1 else 2)
                 if (response.code==0) {
-                    userInfo.sign_count=(response.data as SignModel).sign_count
+                    userInfo.sign_count=response.data.sign_count
                     // signed_today is set locally rather than read from the reply.
                     userInfo.signed_today=1
                     _userInfoLiveData.value=userInfo
 
-                    result.invoke((response.data as SignModel).coin)
+                    result.invoke(response.data.coin)
                 }
             }catch (e:Exception){
                 e.printStackTrace()
@@ -172,7 +172,7 @@ class GuessViewModel : BaseViewModel() {
                 val dictionaryApi= com.gartazo.android.api.DictionaryApi.create()
                 val response= dictionaryApi.checkAnswer(oaid,subject.sid,subject.option[index-1])
                 if (response.code==0){
-                    result.invoke(response.data as AnswerChecker)
+                    result.invoke(response.data)
                 }else{
                     result.invoke(null)
                 }
@@ -195,10 +195,10 @@ class GuessViewModel : BaseViewModel() {
                 val dictionaryApi= com.gartazo.android.api.DictionaryApi.create()
                 val response= dictionaryApi.getDoubleCoin(oaid,subject.sid,ecpm)
                 if (response.code==0){
-                    userInfo.money=(response.data as DoubleCoin).money
-                    userInfo.coin=(response.data as DoubleCoin).coin
+                    userInfo.money=response.data.money
+                    userInfo.coin=response.data.coin
                     _userInfoLiveData.value=userInfo
-                    result.invoke(response.data as DoubleCoin)
+                    result.invoke(response.data)
                 }
 
             }catch (e:Exception){
@@ -217,7 +217,7 @@ class GuessViewModel : BaseViewModel() {
                 var dictionaryApi = DictionaryApi.create()
                 var response= dictionaryApi.getConfig()
                 if (response.code==0){
-                    callback?.invoke(response.data as Config)
+                    callback?.invoke(response.data)
                 }else{
                     callback?.invoke(null)
                 }
