@@ -3,6 +3,7 @@ package com.gartazo.android.activity
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.gartazo.android.BR
 import com.gartazo.android.IdiomApp
 import com.gartazo.android.R
 import com.gartazo.android.adapter.WithdrawLogAdapter
@@ -23,7 +24,7 @@ class WithdrawLogActivity : BaseActivity<ActivityWithdrawLogBinding, WithdrawLog
             } else {
                 // The adapter is built only when records exist. Before that, the RecyclerView has
                 // a layout manager but no adapter.
-                val adapter = WithdrawLogAdapter(this, R.layout.item_withdraw_log, 10, list)
+                val adapter = WithdrawLogAdapter(this, R.layout.item_withdraw_log, BR.withdrawLog, list)
                 dataBinding.recyclerView.adapter = adapter
             }
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringTable
 import com.bumptech.glide.Glide
+import com.gartazo.android.BR
 import com.gartazo.android.IdiomApp
 import com.gartazo.android.R
 import com.gartazo.android.activity.LotteryActivity
@@ -71,7 +72,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
         // The adapter starts with an empty list. Rows appear only after taskInfoLiveData emits.
         val list = arrayListOf<Task>()
         val adapter =
-            TaskAdapter(requireContext(), R.layout.item_task_speed, 9, list) { v, pos, task ->
+            TaskAdapter(requireContext(), R.layout.item_task_speed, BR.task, list) { v, pos, task ->
                 SoundManager.playBtnNormal()
                 // A task in state 2 only plays the click sound and does nothing else.
                 if (task.state == 2) return@TaskAdapter

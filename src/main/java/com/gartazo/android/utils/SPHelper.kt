@@ -105,7 +105,7 @@ object SPHelper {
      */
     fun getSubjectNum(): Int? {
         val isStart =
-            IdiomApp.instance.getSharedPreferences("permission_lib", 0)
+            IdiomApp.instance.getSharedPreferences("permission_lib", Context.MODE_PRIVATE)
                 .getBoolean("base_fun_open", false)
         if (isStart) {
             return getInt(INT_SUBJECT_NUM) + 1
@@ -163,7 +163,7 @@ object SPHelper {
 
     fun putSubjectNum() {
         val isStart =
-            IdiomApp.instance.getSharedPreferences("permission_lib", 0)
+            IdiomApp.instance.getSharedPreferences("permission_lib", Context.MODE_PRIVATE)
                 .getBoolean("base_fun_open", false)
         if (isStart) {
             // Because the flag was just checked, this is the stored count plus one. Example:

@@ -1,6 +1,7 @@
 package com.gartazo.android.utils
 
 import android.app.Application
+import android.content.Context
 
 import com.gartazo.android.IdiomApp
 import com.gartazo.android.content.novel.NovelAdInitializer
@@ -18,7 +19,7 @@ import com.zenronix.pushlib.PushLib
  * consent is given.
  */
 fun initIfAgreed(application: Application) {
-    val isAgree = application.getSharedPreferences("permission_lib", 0)
+    val isAgree = application.getSharedPreferences("permission_lib", Context.MODE_PRIVATE)
         .getBoolean("permission_agree", false)
     if (isAgree) {
         initAll(application)
