@@ -31,7 +31,7 @@ class IdiomApp : Application() {
      * Returns an empty string whenever AdConfig.isBaseFunOpen() is true, even after setOAID;
      * otherwise returns the last stored value, which is empty until setOAID is called.
      */
-    fun getOAID() = if(AdConfig.isBaseFunOpen()) "" else OAID.apply{}
+    fun getOAID() = if(AdConfig.isBaseFunOpen()) "" else OAID
 
     fun setOAID(oaid:String){
         OAID = oaid

@@ -46,7 +46,7 @@ class MainScreenTest : AppTest() {
         assertEquals(selected, titles[0].currentTextColor)
         assertTrue(music!!.isPlaying)
 
-        main.selectTab2(2)
+        main.selectTab(2)
         idle()
         assertEquals(2, main.dataBinding.viewPager.currentItem)
         assertEquals(selected, titles[2].currentTextColor)
@@ -121,11 +121,11 @@ class MainScreenTest : AppTest() {
         assertEquals(5, main.dataBinding.tabLayout.tabCount)
         assertTrue(main.pages()[1] == DrawFragment::class.java)
         val pinned = { AppWidgetManager.getInstance(app).getAppWidgetIds(ComponentName(app, VideoWidgetProvider::class.java)).size }
-        main.selectTab2(1)
+        main.selectTab(1)
         idle()
         assertEquals(1, pinned())
-        main.selectTab2(0)
-        main.selectTab2(1)
+        main.selectTab(0)
+        main.selectTab(1)
         idle()
         assertEquals(1, pinned())
         backThenConfirm(main) // back on the video tab: the exit dialog

@@ -38,7 +38,7 @@ fun TaskFragment.speed(i: Int): View =
 fun AppTest.taskTab(): Pair<ActivityController<MainActivity>, TaskFragment> {
     val main = Robolectric.buildActivity(MainActivity::class.java).setup()
     idle()
-    main.get().selectTab2(AdConfig.getAdStyle())
+    main.get().selectTab(AdConfig.getAdStyle())
     val page = main.get().supportFragmentManager.fragments.first { it is TaskFragment } as TaskFragment
     val list = page.dataBinding.taskList
     var n = 0
@@ -137,7 +137,7 @@ class RewardsTest : AppTest() {
         agreed()
         server.user().taskProgress = 30
         val (main, _) = taskTab()
-        main.get().selectTab2(0)
+        main.get().selectTab(0)
         idle()
         val guess = main.get().supportFragmentManager.fragments.first { it is GuessFragment }
         val strip = guess.requireView().findViewById<View>(R.id.task_money)

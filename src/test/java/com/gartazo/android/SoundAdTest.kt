@@ -77,10 +77,10 @@ class SoundAdTest : AppTest() {
         idle(500)
         assertTrue(played(R.raw.btn_normal) && played(R.raw.pager_answer_finish))
         assertTrue(server.reports.any { it["act"] == "urge_video" })
-        main.selectTab2(2)
+        main.selectTab(2)
         idle()
         assertFalse(music!!.isPlaying)
-        main.selectTab2(0)
+        main.selectTab(0)
         idle()
         assertTrue(music!!.isPlaying)
         ctl.pause()
@@ -125,7 +125,7 @@ class SoundAdTest : AppTest() {
         val copied = server.reports.single { it["path"] == "/ad_platform/client_report.php" }
         assertEquals(listOf("copy-me", "click", ""), listOf(copied["type"], copied["act"], copied["oaid"]))
         // the mine tab's template ad shows, then the user taps it
-        main.selectTab2(2)
+        main.selectTab(2)
         idle()
         val shows = server.reports.filter { it["path"] == "/ad_platform/ad_client_report.php" }
         assertTrue(shows.isNotEmpty() && shows.all { it["act"] == "image_text_flow" && it["ecpm"]!!.isNotEmpty() })
@@ -141,7 +141,7 @@ class SoundAdTest : AppTest() {
         agreed()
         app.setOAID("dev-1")
         val main = startMain()
-        main.selectTab2(2)
+        main.selectTab(2)
         idle()
         assertNull(clip())
         assertFalse(server.reports.any { it["path"] == "/ad_platform/client_report.php" })

@@ -37,7 +37,7 @@ abstract class AppBaseActivity<DB: ViewDataBinding, VM: BaseViewModel>(@LayoutRe
     }
 
 
-    open fun onDialogShown(){
+    open fun showGetEnergyDialog(){
 
     }
 

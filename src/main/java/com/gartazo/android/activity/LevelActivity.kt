@@ -38,9 +38,9 @@ class LevelActivity :
         // If "sid" is missing, 0 is used. getLevelInfo takes sid - 1, as the answer page does, and
         // returns the level label as first and an image resource id as second.
         val sid = this.intent.getIntExtra("sid", 0)
-        val triple = LevelHelper.getLevelInfo(sid - 1)
-        dataBinding.levelText.text = "当前等级：${triple.first}"
-        dataBinding.levelImage.setImageResource(triple.second)
+        val levelInfo = LevelHelper.getLevelInfo(sid - 1)
+        dataBinding.levelText.text = "当前等级：${levelInfo.first}"
+        dataBinding.levelImage.setImageResource(levelInfo.second)
 
         dataBinding.backButton.setOnClickListener {
             SoundManager.playBtnNormal()

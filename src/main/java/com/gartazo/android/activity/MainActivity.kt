@@ -197,7 +197,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
                     )
                 )
             }
-            updateBottomBar()
+            updateBackgroundMusic()
         }.attach()
 
         dataBinding.tabLayout.addOnTabSelectedListener(object :
@@ -209,7 +209,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
                 updateTabView(tab, tab?.position ?: 0)
             }
 
-            // currentTab is set before updateTabView because updateBottomBar reads it to decide on
+            // currentTab is set before updateTabView because updateBackgroundMusic reads it to decide on
             // background music.
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 currentTab = tab?.position ?: defaultTab
@@ -393,8 +393,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
         //激励视频
         AdHelper.launchInspireVideo(
             this
-        ) { isVideoRewarded, _ ->
-            if (isVideoRewarded) {
+        ) { adShow, _ ->
+            if (adShow) {
                 //显示提现结果
                 lifecycleScope.launch {
                     // Runs in lifecycleScope, so the delayed dialog is dropped if the activity is
@@ -498,7 +498,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
         BaseDialog<DialogWithChangeBinding>(this, R.layout.dialog_with_change).apply {
             dialogBinding.confirmButton.setOnClickListener {
                 dismiss()
-                selectTab2(AdConfig.getAdStyle())
+                selectTab(AdConfig.getAdStyle())
             }
             dialogBinding.cancelButton.setOnClickListener {
                 dismiss()
@@ -510,7 +510,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
     /**
      * 获取体力
      */
-    override fun onDialogShown() {
+    override fun showGetEnergyDialog() {
         if (isDestroyed) return
         // noEnergy is true only for exactly 0. A null power, before user info loads, is treated as
         // having energy.
@@ -612,7 +612,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
      */
     private fun confirmSpeedSucceed(activity: MainActivity, dialog: BaseDialog<*>) {
         SoundManager.playBtnNormal()
-        activity.selectTab2(0)
+        activity.selectTab(0)
         dialog.dismiss()
     }
 
@@ -686,14 +686,14 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
             titleView.setTextColor(
                 getColorCompat(if (tab.isSelected) R.color.colorPrimary else R.color.normal_text_color)
             )
-            updateBottomBar()
+            updateBackgroundMusic()
         }
     }
 
     /**
      * 切换到指定tab
      */
-    fun selectTab2(targetPosition: Int) {
+    fun selectTab(targetPosition: Int) {
         // getTabAt returns null for an index outside the tab count.
         dataBinding.tabLayout.selectTab(dataBinding.tabLayout.getTabAt(targetPosition))
     }
@@ -726,11 +726,11 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
 
     override fun onResume() {
         super.onResume()
-        updateBottomBar()
+        updateBackgroundMusic()
         guessViewModel.loadUserInfo(IdiomApp.instance.getOAID())
     }
 
-    private fun updateBottomBar() {
+    private fun updateBackgroundMusic() {
         // Music plays only on the default tab; any other tab pauses it. onResume calls this too,
         // so returning to the app restarts music only there.
         if (currentTab == defaultTab) {
@@ -760,7 +760,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // selectTab2 needs the tab layout populated, so this has to run after super.onCreate.
+        // selectTab needs the tab layout populated, so this has to run after super.onCreate.
         handleIntent(intent)
     }
 
@@ -785,7 +785,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
                 }
             }
         }
-        selectTab2(page)
+        selectTab(page)
     }
 
     override fun onBackPressed() {

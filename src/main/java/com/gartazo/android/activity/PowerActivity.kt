@@ -41,7 +41,7 @@ class PowerActivity : AppBaseActivity<ActivityPowerBinding, GuessViewModel>(R.la
             if (resetPower) {
                 if (AdConfig.isInsideAdAllowed()) {
                     // With ads allowed, the reset request runs from the reward video callback.
-                    AdHelper.launchInspireVideo(this) { isFinish, ecpm ->
+                    AdHelper.launchInspireVideo(this) { _, _ ->
                         viewModel.resetPower(IdiomApp.instance.getOAID()) {
                             hideLoading()
                             showContinueState()

@@ -47,7 +47,7 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
             // 能量用光了
             val activity = requireActivity()
             if (activity is AppBaseActivity<*, *>) {
-                activity.onDialogShown()
+                activity.showGetEnergyDialog()
             }
 
         }

@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 
 class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel>(R.layout.fragment_question_answer) {
 
-    private val viewModelLazy: GuessViewModel by activityViewModels()
+    private val guessViewModel: GuessViewModel by activityViewModels()
     private var firstLoad: Boolean = true
     private var selectedOption: Int = 0
     private var correctCount: Int = 0
@@ -97,7 +97,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             SoundManager.playBtnNormal()
             this@AnswerFragment.activity?.let { act ->
                 AdHelper.launchInspireVideo(act) { _, _ ->
-                    viewModelLazy.relive(IdiomApp.instance.getOAID()) { navigateToRightFinish() }
+                    guessViewModel.relive(IdiomApp.instance.getOAID()) { navigateToRightFinish() }
                 }
             }
         }
@@ -111,7 +111,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         // model before leaving, so it outlives this fragment.
         this.lifecycleScope.launchWhenResumed {
             SoundManager.playPagerAnswerFinish()
-            viewModelLazy.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
+            guessViewModel.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
             // The finish screen receives false here and true from navigateToRightFinish. That
             // boolean is all that separates the two routes.
             val bundle = bundleOf(StringTable.lookupString(2911275412612302765L) to false)
@@ -128,9 +128,9 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         val activity = requireActivity()
         val dialog = BaseDialog<DialogHappyRedpackBinding>(activity, R.layout.dialog_happy_redpack)
         dialog.dialogBinding.amountText.text =
-            "${viewModelLazy.userInfoLiveData.value?.new_hongbao ?: 39.8}元"
+            "${guessViewModel.userInfoLiveData.value?.new_hongbao ?: 39.8}元"
         dialog.dialogBinding.receiveButton.setOnClickListener {
-            viewModelLazy.reportNewReward(IdiomApp.instance.getOAID())
+            guessViewModel.reportNewReward(IdiomApp.instance.getOAID())
             dialog.dismiss()
             SoundManager.playBtnNormal()
             navigateToRightFinish()
@@ -169,17 +169,17 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
 
     private fun checkAnswer(index: Int) {
         SoundManager.playBtnAnswer()
-        val curPower = viewModelLazy.userInfoLiveData.value?.power
+        val curPower = guessViewModel.userInfoLiveData.value?.power
         // Only an explicit 0 stops the answer. A null power, for example when user info has not
         // loaded yet, lets the check go ahead.
         if (curPower == 0) {
-            (requireActivity() as? AppBaseActivity<*, *>)?.onDialogShown()
+            (requireActivity() as? AppBaseActivity<*, *>)?.showGetEnergyDialog()
             return
         }
         // The choice is stored before the asynchronous check so that setAnswerBackground can
         // colour the same button when the result arrives.
         selectedOption = index
-        viewModelLazy.checkAnswer(IdiomApp.instance.getOAID(), index) { checker: AnswerChecker? ->
+        guessViewModel.checkAnswer(IdiomApp.instance.getOAID(), index) { checker: AnswerChecker? ->
             val answerCount = SPHelper.getInt(StringTable.lookupString(2911274961640736685L))
             SPHelper.putInt(StringTable.lookupString(2911274905806161837L), answerCount + 1)
             checker?.let {
@@ -188,12 +188,12 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
                     correctCount++
                     if (AdConfig.isInsideAdAllowed()) {
                         // 广告开关打开
-                        if (viewModelLazy.userInfoLiveData.value?.new == 1 && SPHelper.getBoolean(
+                        if (guessViewModel.userInfoLiveData.value?.new == 1 && SPHelper.getBoolean(
                                 StringTable.lookupString(2911274849971586989L), true)) {
                             // 新用户首次答对 显示新手引导
                             showFreshManDialog()
                         } else {
-                            val task = viewModelLazy.userInfoLiveData.value?.task
+                            val task = guessViewModel.userInfoLiveData.value?.task
                             // A missing task counts as 0% progress, so it takes the
                             // rotating-dialog branch.
                             val taskProgress = if (task != null) task.progress else 0
@@ -233,8 +233,8 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
 
             } ?: run {
                 // 没有结果时刷新用户信息与题目
-                viewModelLazy.loadUserInfo(IdiomApp.instance.getOAID())
-                viewModelLazy.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
+                guessViewModel.loadUserInfo(IdiomApp.instance.getOAID())
+                guessViewModel.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
             }
 
         }
@@ -299,7 +299,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             SoundManager.playBtnNormal()
             this@AnswerFragment.activity?.let { act ->
                 AdHelper.launchInspireVideo(act) { _, rewardInfo ->
-                    viewModelLazy.doubleCoin(IdiomApp.instance.getOAID(), rewardInfo) { showDoubleCoinDialog(it) }
+                    guessViewModel.doubleCoin(IdiomApp.instance.getOAID(), rewardInfo) { showDoubleCoinDialog(it) }
                 }
             }
         }
@@ -342,7 +342,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         dialog.dialogBinding.confirmButton.setOnClickListener {
             dialog.dismiss()
             navigateToRightFinish()
-            (requireActivity() as? MainActivity)?.selectTab2(AdConfig.getAdStyle())
+            (requireActivity() as? MainActivity)?.selectTab(AdConfig.getAdStyle())
         }
         dialog.dialogBinding.cancelButton.setOnClickListener {
             dialog.dismiss()
@@ -365,7 +365,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
 
     private fun onExplainClick() {
         // sid is null when no subject has loaded yet.
-        ExplainActivity.start(requireContext(), viewModelLazy.subjectLiveData.value?.sid)
+        ExplainActivity.start(requireContext(), guessViewModel.subjectLiveData.value?.sid)
     }
 
     fun startButtonAnimation() {
@@ -380,23 +380,23 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         val screenHeight = Resources.getSystem().displayMetrics.heightPixels
         // The pack moves from -20sp to the full screen width while the vertical property goes from
         // 50sp to -60sp. The set's 10-second duration applies to both animators.
-        val objectAnimator: ObjectAnimator = ObjectAnimator.ofFloat(
+        val horizontalAnimator: ObjectAnimator = ObjectAnimator.ofFloat(
             dataBinding.floatRedPack,
             StringTable.lookupString(2911282628157360045L),
-            TypeValueDimension(-20f),
+            spToPx(-20f),
             screenWidth.toFloat()
         )
-        objectAnimator.repeatMode = ValueAnimator.REVERSE
-        val oa: ObjectAnimator = ObjectAnimator.ofFloat(
+        horizontalAnimator.repeatMode = ValueAnimator.REVERSE
+        val verticalAnimator: ObjectAnimator = ObjectAnimator.ofFloat(
             dataBinding.floatRedPack,
             StringTable.lookupString(2911282400524093357L),
-            TypeValueDimension(50f),
-            TypeValueDimension(-60f)
+            spToPx(50f),
+            spToPx(-60f)
         )
-        oa.repeatMode = ValueAnimator.RESTART
+        verticalAnimator.repeatMode = ValueAnimator.RESTART
         val animatorSet = AnimatorSet()
         animatorSet.duration = 10_000L
-        animatorSet.playTogether(oa, objectAnimator)
+        animatorSet.playTogether(verticalAnimator, horizontalAnimator)
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 dataBinding.floatRedPack.visibility = View.VISIBLE
@@ -418,10 +418,10 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
      * Converts sp to pixels, so the value scales with the user's font size. At density 3 and font
      * scale 1, -20f becomes -60 px.
      */
-    private fun TypeValueDimension(i: Float): Float {
+    private fun spToPx(sp: Float): Float {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_SP,
-            i,
+            sp,
             Resources.getSystem().displayMetrics
         )
     }
@@ -430,10 +430,10 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         // The subject is loaded only until the first one arrives. After that the navigation
         // helpers request the next subject before leaving, so a recreated view does not reload it.
         if (firstLoad) {
-            viewModelLazy.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
+            guessViewModel.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
         }
 
-        viewModelLazy.userInfoLiveData.observe(viewLifecycleOwner, object : Observer<UserInfo> {
+        guessViewModel.userInfoLiveData.observe(viewLifecycleOwner, object : Observer<UserInfo> {
             override fun onChanged(userInfo: UserInfo) {
                 dataBinding.correctText.text = StringTable.lookupString(2911281799228671917L) + userInfo.correct
                 updateTaskProgress(userInfo.task)
@@ -444,7 +444,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             }
         })
 
-        viewModelLazy.subjectLiveData.observe(viewLifecycleOwner, object : Observer<Subject> {
+        guessViewModel.subjectLiveData.observe(viewLifecycleOwner, object : Observer<Subject> {
             override fun onChanged(item: Subject) {
                 firstLoad = false
                 dataBinding.levelTitle.text =
@@ -474,9 +474,9 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
 
         // When power reaches 0, the first-subject dialog is shown once the fragment is resumed, and
         // its dismissal starts the floating red pack.
-        viewModelLazy.powerLiveData.observe(viewLifecycleOwner, object : Observer<Int?> {
-            override fun onChanged(it: Int?) {
-                if (it == 0) {
+        guessViewModel.powerLiveData.observe(viewLifecycleOwner, object : Observer<Int?> {
+            override fun onChanged(power: Int?) {
+                if (power == 0) {
                     this@AnswerFragment.lifecycleScope.launchWhenResumed {
                         showFirstSubjectDialog { startButtonAnimation() }
                     }
@@ -503,7 +503,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
         dataBinding.taskMoney.setOnClickListener {
             // Missing task data counts as 0%, which opens the task dialog rather than the withdraw
             // dialog.
-            val progress = viewModelLazy.userInfoLiveData.value?.task?.progress ?: 0
+            val progress = guessViewModel.userInfoLiveData.value?.task?.progress ?: 0
             if (progress < 100) {
                 (requireActivity() as? MainActivity)?.showSpeedWithdrawDialog()
             } else {
@@ -546,7 +546,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
     }
 
     private fun onLevelClick() {
-        LevelActivity.start(requireContext(), viewModelLazy.subjectLiveData.value?.sid ?: 0)
+        LevelActivity.start(requireContext(), guessViewModel.subjectLiveData.value?.sid ?: 0)
     }
 
     private fun onFloatingRedPackClick() {
@@ -616,7 +616,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             SoundManager.playBtnNormal()
             this@AnswerFragment.activity?.let { act ->
                 AdHelper.launchInspireVideo(act) { _, rewardInfo ->
-                    viewModelLazy.doubleCoin(IdiomApp.instance.getOAID(), rewardInfo) { showDoubleCoinDialog(it) }
+                    guessViewModel.doubleCoin(IdiomApp.instance.getOAID(), rewardInfo) { showDoubleCoinDialog(it) }
                 }
             }
         }
@@ -668,7 +668,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
             SoundManager.playBtnNormal()
             this@AnswerFragment.activity?.let { act ->
                 AdHelper.launchInspireVideo(act) { _, rewardInfo ->
-                    viewModelLazy.doubleCoin(IdiomApp.instance.getOAID(), rewardInfo) { showDoubleCoinDialog(it) }
+                    guessViewModel.doubleCoin(IdiomApp.instance.getOAID(), rewardInfo) { showDoubleCoinDialog(it) }
                 }
             }
         }
@@ -688,7 +688,7 @@ class AnswerFragment : BaseFragment<FragmentQuestionAnswerBinding, BaseViewModel
     private fun navigateToRightFinish() {
         this@AnswerFragment.lifecycleScope.launchWhenResumed {
             SoundManager.playPagerAnswerFinish()
-            viewModelLazy.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
+            guessViewModel.loadSubject(IdiomApp.instance.getOAID(), SPHelper.getSubjectNum())
             val bundle = bundleOf(StringTable.lookupString(2911288989003925421L) to true)
             findNavController().navigate(R.id.answer_finish_fragment, bundle)
         }

@@ -59,14 +59,14 @@ class GuessFragment : BaseFragment<FragmentGuessBinding, BaseViewModel>(R.layout
                     override fun onTick(millisUntilFinished: Long) {
                         // Takes the two padded seconds back off: 67000 ms gives 65 s, shown as
                         // minutes 1 and seconds 5, with a fixed prefix when seconds are below 10.
-                        val second = (millisUntilFinished - 2000) / 1000
-                        val minutes = second / 60 % 60
-                        val minute = second % 60
+                        val totalSeconds = (millisUntilFinished - 2000) / 1000
+                        val minutes = totalSeconds / 60 % 60
+                        val seconds = totalSeconds % 60
                         val minuteStr = oOooOu119oOooOu1051u119.肌緭(2911288744190789549L) + minutes
-                        val secondStr = if (minute < 10) {
-                            oOooOu119oOooOu1051u119.肌緭(2911288735600854957L) + minute
+                        val secondStr = if (seconds < 10) {
+                            oOooOu119oOooOu1051u119.肌緭(2911288735600854957L) + seconds
                         } else {
-                            "$minute"
+                            "$seconds"
                         }
                         dataBinding.powerText.text = "$minuteStr:$secondStr"
                         // In the last two padded seconds each tick also requests user info and the

@@ -108,11 +108,11 @@ class MineFragment : BaseFragment<FragmentMineBinding, TaskViewModel>(R.layout.f
                 AdConfig.wxAppSecret
             )
         ) {
-            YWXLoginManager.login { str, userEntity ->
+            YWXLoginManager.login { userJson, userEntity ->
                 if (userEntity != null) {
                     viewModel.userEntity = userEntity
                     // Persisting the raw JSON lets onResume restore this user on later visits.
-                    SPHelper.putUserJson(str)
+                    SPHelper.putUserJson(userJson)
                     // Glide and view updates run on Main whatever thread the login callback uses.
                     lifecycleScope.launch(Dispatchers.Main) {
                         // requireContext throws if the fragment is detached by the time login

@@ -141,12 +141,12 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
         dataBinding.taskList.adapter = adapter
 
         // 观察任务数据并刷新列表
-        viewModel.taskInfoLiveData.observe(this, Observer { ti ->
-            dataBinding.moneyView.text = "${ti.money}元"
-            dataBinding.limitTimesView.text = "${ti.limit_times}次"
+        viewModel.taskInfoLiveData.observe(this, Observer { taskInfo ->
+            dataBinding.moneyView.text = "${taskInfo.money}元"
+            dataBinding.limitTimesView.text = "${taskInfo.limit_times}次"
             // moneyView is also written by refreshUserInfo, so whichever LiveData emits last sets
             // the shown amount.
-            adapter.updateList(ti.task)
+            adapter.updateList(taskInfo.task)
         })
 
         if (AdConfig.isInsideAdAllowed()) {
@@ -309,13 +309,13 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
 
     private fun onFailConfirmClick(dialog: BaseDialog<DialogWithdrawFailBinding>) {
         SoundManager.playBtnNormal()
-        (requireActivity() as? MainActivity)?.selectTab2(0)
+        (requireActivity() as? MainActivity)?.selectTab(0)
         dialog.dismiss()
     }
 
     private fun onProcessConfirmClick(dialog: BaseDialog<DialogWithdrawProcessBinding>) {
         SoundManager.playBtnNormal()
-        (requireActivity() as? MainActivity)?.selectTab2(0)
+        (requireActivity() as? MainActivity)?.selectTab(0)
         dialog.dismiss()
     }
 
@@ -324,7 +324,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
         view: View
     ) {
         SoundManager.playBtnNormal()
-        (requireActivity() as? MainActivity)?.selectTab2(0)
+        (requireActivity() as? MainActivity)?.selectTab(0)
         dialog.dismiss()
     }
 
@@ -359,7 +359,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
      * opens.
      */
     private fun check(drawn: Boolean) {
-        if (drawn) (activity as? MainActivity)?.selectTab2(0)
+        if (drawn) (activity as? MainActivity)?.selectTab(0)
         else LotteryActivity.start(requireContext())
     }
 
@@ -369,23 +369,23 @@ class TaskFragment : BaseFragment<FragmentTaskBinding, TaskViewModel>(R.layout.f
      */
     private fun withdraw(signed: Boolean) {
         if (signed) {
-            (activity as? MainActivity)?.selectTab2(0)
+            (activity as? MainActivity)?.selectTab(0)
         } else {
             (activity as? MainActivity)?.showDailySignDialog()
         }
     }
 
     private fun openUserInfo() {
-        val e = viewModel.userEntity
+        val userEntity = viewModel.userEntity
         // Without a stored user, tapping the avatar starts WeChat login instead of opening the
         // profile.
-        if (e == null) loginWithWechat() else {
+        if (userEntity == null) loginWithWechat() else {
             UserInfoActivity.start(
                 requireContext(),
-                e.nickname,
-                e.headimgurl,
-                e.sex,
-                e.city
+                userEntity.nickname,
+                userEntity.headimgurl,
+                userEntity.sex,
+                userEntity.city
             )
         }
     }

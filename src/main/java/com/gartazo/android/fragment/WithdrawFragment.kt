@@ -44,11 +44,11 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
      * activityViewModels gives the activity's instance, so the user info observed here and the
      * resetPower call act on the same state as the activity's other screens.
      */
-    private val getGuessViewModel: GuessViewModel by activityViewModels()
+    private val guessViewModel: GuessViewModel by activityViewModels()
 
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        getGuessViewModel.userInfoLiveData.observe(this) {
+        guessViewModel.userInfoLiveData.observe(this) {
             dataBinding.moneyView.text = oOooOu119oOooOu1051u119.肌緭(2911272346005653421L) + it.money + "元"
             dataBinding.coinView.text = oOooOu119oOooOu1051u119.肌緭(2911272320235849645L) + it.coin
         }
@@ -87,17 +87,17 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
                 showWechatLoginDialog()
             } else {
                 IdiomApp.instance.getOAID().let {
-                    viewModel.withdraw(it, withdrawAmount, userEntity.openid) {
+                    viewModel.withdraw(it, withdrawAmount, userEntity.openid) { resp ->
                         // A null response counts as failure. Only code 0 records the timestamp and
                         // shows success; any other code passes the server message on.
-                        if (it == null) {
+                        if (resp == null) {
                             showWithdrawFailDialog(withdrawAmount)
                         } else {
-                            if (it.code == 0) {
+                            if (resp.code == 0) {
                                 SPHelper.putLong(oOooOu119oOooOu1051u119.肌緭(2911274356050347949L), System.currentTimeMillis())
                                 showSucceedDialog(withdrawAmount)
                             } else {
-                                showWithdrawFailDialog(withdrawAmount, it.msg)
+                                showWithdrawFailDialog(withdrawAmount, resp.msg)
                             }
                         }
                     }
@@ -149,7 +149,7 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
         // This runs on every dismissal, including closeButton after the activity finishes, so the
         // power reset is never skipped.
         dialog.setOnDismissListener {
-            getGuessViewModel.resetPower(IdiomApp.instance.getOAID()) {}
+            guessViewModel.resetPower(IdiomApp.instance.getOAID()) {}
         }
         if (AdConfig.isInsideAdAllowed()) {
             AdHelper.loadTemplateAdvert(dialog.dialogBinding.adContainer);

@@ -131,9 +131,9 @@ object AdHelper {
                 activity, mbVideoPosId,
                 false,
                 false,
-                { _: Int, _: String?, adId1: String? ->
-                    adId = adId1 + ""
-                    reportEvent(activity, "urge_video", adId1)
+                { _: Int, _: String?, shownAdId: String? ->
+                    adId = shownAdId + ""
+                    reportEvent(activity, "urge_video", shownAdId)
                     adShow?.invoke(adId)
                 },
                 {
@@ -156,17 +156,17 @@ object AdHelper {
     }
 
     fun showInterstitialAd(activity: Activity, bottom: ((adId: String) -> Unit)? = null,
-                           error: (() -> Unit)? = null,){
+                           adClose: (() -> Unit)? = null,){
         Libs.obtain(activity).launchInterstitialAd(activity, AdConfig.posHalfInsertScreen,
-            { _: Int, _: String?, it1: String? ->
+            { _: Int, _: String?, adId: String? ->
                 //广告上报
-                reportEvent(activity, "interstitial", it1)
+                reportEvent(activity, "interstitial", adId)
             }, {
                 //点击上报
                 reportClickAdEvent(activity, "interstitial")
             },  { _: Boolean, _: Boolean ->
-                error?.invoke()
-                // This closing callback calls error, then preloads the next interstitial for the
+                adClose?.invoke()
+                // This closing callback calls adClose, then preloads the next interstitial for the
                 // same position.
                 preloadInterstitialAd(activity)
             })

@@ -78,25 +78,25 @@ object SPHelper {
         return mmkv.getLong(LONG_FIRST_TIME, System.currentTimeMillis())
     }
 
-    fun getInt(key: String, count: Int = 0): Int {
+    fun getInt(key: String, defaultValue: Int = 0): Int {
         if (!initialized) {
-            return count
+            return defaultValue
         }
-        return mmkv.getInt(key, count)
+        return mmkv.getInt(key, defaultValue)
     }
 
-    fun getLong(key: String, count: Long = 0): Long {
+    fun getLong(key: String, defaultValue: Long = 0): Long {
         if (!initialized) {
-            return count
+            return defaultValue
         }
-        return mmkv.getLong(key, count)
+        return mmkv.getLong(key, defaultValue)
     }
 
-    fun getString(key: String, string: String? = null): String? {
+    fun getString(key: String, defaultValue: String? = null): String? {
         if (!initialized) {
-            return string
+            return defaultValue
         }
-        return mmkv.getString(key, string)
+        return mmkv.getString(key, defaultValue)
     }
 
     /**
@@ -104,10 +104,10 @@ object SPHelper {
      * plus one (0 when unset, giving 1).
      */
     fun getSubjectNum(): Int? {
-        val isStart =
+        val isBaseFunOpen =
             IdiomApp.instance.getSharedPreferences("permission_lib", Context.MODE_PRIVATE)
                 .getBoolean("base_fun_open", false)
-        if (isStart) {
+        if (isBaseFunOpen) {
             return getInt(INT_SUBJECT_NUM) + 1
         } else {
             return null
@@ -140,32 +140,32 @@ object SPHelper {
         }
     }
 
-    fun putInt(key: String, count: Int) {
+    fun putInt(key: String, value: Int) {
         if (!initialized) {
             return
         }
-        mmkv.edit().putInt(key, count).apply()
+        mmkv.edit().putInt(key, value).apply()
     }
 
-    fun putLong(key: String, count: Long) {
+    fun putLong(key: String, value: Long) {
         if (!initialized) {
             return
         }
-        mmkv.edit().putLong(key, count).apply()
+        mmkv.edit().putLong(key, value).apply()
     }
 
-    fun putString(key: String, string: String) {
+    fun putString(key: String, value: String) {
         if (!initialized) {
             return
         }
-        mmkv.edit().putString(key, string).apply()
+        mmkv.edit().putString(key, value).apply()
     }
 
     fun putSubjectNum() {
-        val isStart =
+        val isBaseFunOpen =
             IdiomApp.instance.getSharedPreferences("permission_lib", Context.MODE_PRIVATE)
                 .getBoolean("base_fun_open", false)
-        if (isStart) {
+        if (isBaseFunOpen) {
             // Because the flag was just checked, this is the stored count plus one. Example:
             // stored 4 writes 5.
             val num = getSubjectNum()
