@@ -12,8 +12,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding, BaseViewModel>(
 ) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        val titleBarBinding = dataBinding.activityAboutTitleBar
-        setupTitleBar(titleBarBinding, getString(R.string.about))
+        setupTitleBar(dataBinding.activityAboutTitleBar, getString(R.string.about))
         // Reads the versionName of this app's own package; flags 0 asks for no extra package
         // details.
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName

@@ -20,8 +20,7 @@ class CalendarActivity : BaseActivity<ActivityCalendarBinding,BaseViewModel>(R.l
 
     private var reminderEnabled = false
     override fun initView(savedInstanceState: Bundle?) {
-        val titleBarBinding = dataBinding.titleBar
-        setupTitleBar(titleBarBinding,"日历提醒")
+        setupTitleBar(dataBinding.titleBar,"日历提醒")
         dataBinding.permissionDesc.text = getString(R.string.permission_desc_calender1)+getString(R.string.permission_desc_calender2)
         // This listener is set before the stored state is restored below. Restoring the switch
         // then also sets reminderEnabled and writes the same value back.

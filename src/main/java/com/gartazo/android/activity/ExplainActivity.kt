@@ -28,8 +28,7 @@ class ExplainActivity : BaseActivity<ActivityExplainBinding, ExplainViewModel>(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val titleBarBinding = dataBinding.titleBar
-        setupTitleBar(titleBarBinding, "解释")
+        setupTitleBar(dataBinding.titleBar, "解释")
         loadExplain()
         viewModel.getExplainData().observe(this) { explain ->
             with(dataBinding) {
@@ -54,8 +53,7 @@ class ExplainActivity : BaseActivity<ActivityExplainBinding, ExplainViewModel>(
 
         // The banner and interstitial ads are shown only when in-app ads are allowed.
         if(AdConfig.isInsideAdAllowed()){
-            val bannerParent = dataBinding.adContainer
-            AdHelper.loadTemplateAdvert(bannerParent)
+            AdHelper.loadTemplateAdvert(dataBinding.adContainer)
             AdHelper.showInterstitialAd(this)
         }
     }

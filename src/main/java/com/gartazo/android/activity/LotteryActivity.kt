@@ -30,8 +30,7 @@ class LotteryActivity : AppBaseActivity<ActivityLotteryBinding, LotteryViewModel
          * @param context 上下文
          */
         fun start(context: Context) {
-            val intent = Intent(context, LotteryActivity::class.java)
-            context.startActivity(intent)
+            context.startActivity(Intent(context, LotteryActivity::class.java))
         }
     }
 

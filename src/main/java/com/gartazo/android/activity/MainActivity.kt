@@ -272,8 +272,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
         // check must stay first so && skips the property on older devices.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && appWidgetManager.isRequestPinAppWidgetSupported) {
             // No callback intent, so nothing is told whether the user accepted the pin.
-            val callbackIntent = null
-            appWidgetManager.requestPinAppWidget(provider, null, callbackIntent)
+            appWidgetManager.requestPinAppWidget(provider, null, null)
         }
         //标记已请求
         SPHelper.putBoolean(
@@ -528,9 +527,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
                 } else {
                     StringTable.lookupString(2911294065655269293L)
                 }
-                val img = R.drawable.flash_white
                 // Resource id 0 means no drawable on that side.
-                setCompoundDrawablesWithIntrinsicBounds(if (noEnergy) img else 0, 0, 0, 0)
+                setCompoundDrawablesWithIntrinsicBounds(if (noEnergy) R.drawable.flash_white else 0, 0, 0, 0)
             }
             dialogBinding.descText.text = if (noEnergy) {
                 StringTable.lookupString(2911294044180432813L)

@@ -15,8 +15,7 @@ class WithdrawLogActivity : BaseActivity<ActivityWithdrawLogBinding, WithdrawLog
 
     override fun initView(savedInstanceState: Bundle?) {
         setupTitleBar(dataBinding.titleBar, "提现记录")
-        val layoutManager = LinearLayoutManager(this)
-        dataBinding.recyclerView.layoutManager = layoutManager
+        dataBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewModel.loadLogs(IdiomApp.instance.getOAID()) { list ->
             if (list.isNullOrEmpty()) {
                 dataBinding.recyclerView.visibility = View.GONE
@@ -24,8 +23,7 @@ class WithdrawLogActivity : BaseActivity<ActivityWithdrawLogBinding, WithdrawLog
             } else {
                 // The adapter is built only when records exist. Before that, the RecyclerView has
                 // a layout manager but no adapter.
-                val adapter = WithdrawLogAdapter(this, R.layout.item_withdraw_log, BR.withdrawLog, list)
-                dataBinding.recyclerView.adapter = adapter
+                dataBinding.recyclerView.adapter = WithdrawLogAdapter(this, R.layout.item_withdraw_log, BR.withdrawLog, list)
             }
         }
     }

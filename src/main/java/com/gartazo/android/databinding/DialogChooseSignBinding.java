@@ -41,7 +41,6 @@ public abstract class DialogChooseSignBinding extends LayoutBinding {
 
   @Override
   protected void bindVariables() {
-    int index = mIndex;
-    indexText.setText("第" + (index + 1) + "天");
+    indexText.setText("第" + (mIndex + 1) + "天");
   }
 }

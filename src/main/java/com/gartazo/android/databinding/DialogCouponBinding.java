@@ -39,7 +39,6 @@ public abstract class DialogCouponBinding extends LayoutBinding {
 
   @Override
   protected void bindVariables() {
-    int couponValue = mCouponValue;
-    couponText.setText(String.valueOf(couponValue));
+    couponText.setText(String.valueOf(mCouponValue));
   }
 }

@@ -39,7 +39,6 @@ public abstract class DialogDailySignBinding extends LayoutBinding {
 
   @Override
   protected void bindVariables() {
-    int signCount = mSignCount;
-    signCountText.setText("已连续签到" + signCount + "天");
+    signCountText.setText("已连续签到" + mSignCount + "天");
   }
 }

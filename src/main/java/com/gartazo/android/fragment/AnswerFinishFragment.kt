@@ -83,9 +83,8 @@ class AnswerFinishFragment : BaseFragment<FragmentAnswerFinishBinding, BaseViewM
 
         dataBinding.btnContinue.setOnClickListener { onContinueClick(it) }
 
-        val bundle = arguments
         // Without the argument the screen shows the correct-answer state.
-        val isRightAnswer = bundle?.getBoolean(StringDecryptor.decrypt(2911288426363209645L), true) ?: true
+        val isRightAnswer = arguments?.getBoolean(StringDecryptor.decrypt(2911288426363209645L), true) ?: true
         dataBinding.tvAnswerResult.text =
             StringDecryptor.decrypt(if (isRightAnswer) 2911288387708503981L else 2911288366233667501L)
 

@@ -171,14 +171,13 @@ class WithdrawFragment : BaseFragment<FragmentWithdrawBinding, TaskViewModel>(R.
     }
 
     private fun startWechatLogin() {
-        val yWXLoginManager = YWXLoginManager
         // A false init stops the login and shows the install-WeChat toast.
-        if (!yWXLoginManager.init(requireContext(), AdConfig.wxAppId, AdConfig.wxAppSecret)) {
+        if (!YWXLoginManager.init(requireContext(), AdConfig.wxAppId, AdConfig.wxAppSecret)) {
             Toast.makeText(context, getString(R.string.please_install_wechat), Toast.LENGTH_SHORT).show()
             return
         }
         // A null userEntity leaves the current state unchanged.
-        yWXLoginManager.login { userJson, userEntity ->
+        YWXLoginManager.login { userJson, userEntity ->
             if (userEntity != null) {
                 viewModel.userEntity = userEntity
                 SPHelper.putUserJson(userJson)

@@ -66,9 +66,7 @@ object SPHelper {
         // With no stored first time this defaults to now, giving day 1. Example: 36 hours after
         // first launch, 129600000 ms / 86400000 = 1 (integer division), plus 1 gives day 2.
         val firstTime = mmkv.getLong(LONG_FIRST_TIME, System.currentTimeMillis())
-        var days =
-            ((System.currentTimeMillis() - firstTime) / 1000 / 3600 / 24 + 1).toInt()
-        return days
+        return ((System.currentTimeMillis() - firstTime) / 1000 / 3600 / 24 + 1).toInt()
     }
 
     fun getFirstTime(): Long {
@@ -168,9 +166,8 @@ object SPHelper {
         if (isBaseFunOpen) {
             // Because the flag was just checked, this is the stored count plus one. Example:
             // stored 4 writes 5.
-            val num = getSubjectNum()
             putInt(
-                INT_SUBJECT_NUM, num ?: 1
+                INT_SUBJECT_NUM, getSubjectNum() ?: 1
             )
         }
     }

@@ -50,8 +50,7 @@ private fun initAll(application: Application) {
     Libs.obtain(application).setDebug(false)
     Libs.obtain(application).initSdks(pars)
 
-    val aId = DeviceUtil.getAid(application)
-    PushLib.init(application, "DB060", aId)
+    PushLib.init(application, "DB060", DeviceUtil.getAid(application))
 
 
     UMConfigure.setLogEnabled(false)
