@@ -24,8 +24,7 @@ public class SdkInitializer {
 
         // Built-in init runs first, then each compile module, then registered listeners; changing
         // this order changes what listeners can rely on.
-        gh impl = new gh();
-        impl.onSDKInit();
+        new gh().onSDKInit();
 
         // Each compile module is loaded by reflection; missing modules are skipped.
         for (String moduleName : moduleNames()) {

@@ -89,8 +89,7 @@ class StayTimeRecorder private constructor() {
 
     @SuppressLint("SimpleDateFormat")
     private fun getTodayDate(): String {
-        val dateF = SimpleDateFormat("yyyy-MM-dd")
-        return dateF.format(Date(System.currentTimeMillis()))
+        return SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis()))
     }
 
     /**

@@ -32,7 +32,7 @@ object NovelSettingsManager {
     }
     val guideConfig by _guideConfig
 
-    private val _channel by lazy { allConfigs.rewardCallback }
+    private val _rewardCallback by lazy { allConfigs.rewardCallback }
 
     /**
      * Each config is resolved once on first access and cached, and a failure yields a default

@@ -126,9 +126,9 @@ internal object RedManager : RedDialog.DialogListener {
     }
 
     /**
-     * showLoading only selects the reported path: true gives "app", false gives "coin".
+     * isAppPath only selects the reported path: true gives "app", false gives "coin".
      */
-    private fun showRewardSuccessDialog(activity: Activity, showLoading: Boolean) {
+    private fun showRewardSuccessDialog(activity: Activity, isAppPath: Boolean) {
         val weakReference = WeakReference(activity)
         RewardTaskManager.postRewardTask(object : RewardCallback {
             override fun onRewardSuccess(doneModel: RedDoneModel) {
@@ -142,7 +142,7 @@ internal object RedManager : RedDialog.DialogListener {
                     dialog.showReward(doneModel)
                     //发奖结果弹窗展示时上报，分路径
                     val eventParams = JSONObject()
-                    eventParams.put("path", if (showLoading) "app" else "coin")
+                    eventParams.put("path", if (isAppPath) "app" else "coin")
                     // is_success is 1 only when rewardNo is 0.
                     eventParams.put("is_success", if (doneModel.rewardNo == 0) 1 else 0)
                     RedPackageSDK.onEventV3("new_user_task_success_show", eventParams)

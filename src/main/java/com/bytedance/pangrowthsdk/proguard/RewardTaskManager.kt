@@ -31,16 +31,16 @@ object RewardTaskManager {
                 if (status == 0) {
                     val data = json.optJSONObject("data")
                     if (data != null) {
-                        val ret = data.optInt("reward_no")
+                        val rewardNo = data.optInt("reward_no")
                         val msg = data.optString("reward_tips")
                         val type = data.optString("reward_type")
                         val amount = data.optInt("reward_amount")
                         val isAd = data.optBoolean("is_ad")
                         val ad = data.optJSONObject("ad")
-                        // Without an "ad" object the ad unit is 100, but an "ad" object lacking
+                        // Without an "ad" object the ad amount is 100, but an "ad" object lacking
                         // "amount" yields 0 through optInt.
-                        val adUnit = ad?.optInt("amount") ?: 100
-                        mainHandler.post { callback.onRewardSuccess(RedDoneModel(ret, msg, RewardType.GOLD, amount, isAd, adUnit)) }
+                        val adAmount = ad?.optInt("amount") ?: 100
+                        mainHandler.post { callback.onRewardSuccess(RedDoneModel(rewardNo, msg, RewardType.GOLD, amount, isAd, adAmount)) }
                     } else {
                         mainHandler.post { callback.onDismissed() }
                     }

@@ -42,8 +42,7 @@ class MsaidSyncJob extends PeriodicJobManager.Job {
             request.setExtra(new HashMap());
             idManager.putIdsInto(request.getExtra());
             byte[] body = PacketSerializer.serialize(ContainerBuilder.build(this.xmPushService.getPackageName(), this.clientInfo.appId, request, ActionType.Notification));
-            XMPushService xMPushService = this.xmPushService;
-            xMPushService.sendMessage(xMPushService.getPackageName(), body, true);
+            this.xmPushService.sendMessage(this.xmPushService.getPackageName(), body, true);
         }
     }
 }

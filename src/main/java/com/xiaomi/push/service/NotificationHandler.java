@@ -19,7 +19,7 @@ public abstract class NotificationHandler {
 
     abstract void cancelNotification(String payload);
 
-    abstract void showNotification(PushMessage xMPushMessage, Map<String, String> extra, int type, Notification notification);
+    abstract void showNotification(PushMessage pushMessage, Map<String, String> extra, int type, Notification notification);
 
     abstract boolean shouldShowNotification(Map<String, String> extra, int type, Notification notification);
 }
