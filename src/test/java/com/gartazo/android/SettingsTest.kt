@@ -119,19 +119,19 @@ class SettingsTest : AppTest() {
         private var nextId = 1L
         override fun onCreate() = true
         override fun getType(uri: Uri): String? = null
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
         override fun insert(uri: Uri, values: ContentValues?): Uri {
             val row = ContentValues(values).apply { put("_id", nextId++) }
             rows.getOrPut(uri.pathSegments[0]) { mutableListOf() } += row
             return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), row.getAsLong("_id"))
         }
-        override fun query(uri: Uri, cols: Array<out String>?, sel: String?, args: Array<out String>?, o: String?) =
+        override fun query(uri: Uri, cols: Array<out String>?, sel: String?, args: Array<out String>?, sortOrder: String?) =
             MatrixCursor(cols).apply {
                 rows[uri.pathSegments[0]].orEmpty()
                     .filter { sel == null || it.getAsString(sel.substringBefore(" =")) == args!![0] }
                     .forEach { r -> addRow(cols!!.map { r.get(it) }) }
             }
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) =
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) =
             if (rows[uri.pathSegments[0]]!!.removeIf { it.getAsLong("_id") == ContentUris.parseId(uri) }) 1 else 0
     }
 
