@@ -209,8 +209,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding, BaseViewModel>
                 updateTabView(tab, tab?.position ?: 0)
             }
 
-            // currentTab is set before updateTabView because updateBackgroundMusic reads it to decide on
-            // background music.
+            // currentTab is set before updateTabView because updateBackgroundMusic reads it to decide
+            // on background music.
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 currentTab = tab?.position ?: defaultTab
                 guessViewModel.currentTabLiveData.value = currentTab
